@@ -1,0 +1,43 @@
+package com.hp.ppm.common.reference;
+
+/**
+ * A reference of an entity: a URL, an attached document or a related entity.
+ */
+public class ReferenceInfo {
+	private Integer id;
+	private String referenceType;
+	private String refRelationshipId;
+	private String name;
+
+	public Integer getId() {
+		return id;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+
+	public String getReferenceType() {
+		return referenceType;
+	}
+
+	public void setReferenceType(String referenceType) {
+		this.referenceType = referenceType;
+	}
+
+	public String getRefRelationshipId() {
+		return refRelationshipId;
+	}
+
+	public void setRefRelationshipId(String refRelationshipId) {
+		this.refRelationshipId = refRelationshipId;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,41 @@
+package com.hp.ppm.configuration.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The values of one user data field.
+ */
+public class UserDataFieldValue {
+	private int columnNumber;
+	private String token;
+	private List<CodeMeaning> values = new ArrayList<CodeMeaning>();
+
+	public int getColumnNumber() {
+		return columnNumber;
+	}
+
+	public void setColumnNumber(int columnNumber) {
+		this.columnNumber = columnNumber;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+
+	public List<CodeMeaning> getValues() {
+		return values;
+	}
+
+	public void setValues(List<CodeMeaning> values) {
+		this.values = values;
+	}
+
+	public void addValue(CodeMeaning value) {
+		values.add(value);
+	}
+}

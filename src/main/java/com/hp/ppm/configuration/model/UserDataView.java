@@ -1,0 +1,36 @@
+package com.hp.ppm.configuration.model;
+
+import java.util.List;
+
+/**
+ * The user data fields of an entity, their values and the entity version.
+ */
+public class UserDataView {
+	private List<UserDataFieldView> userDataFields;
+	private Long version;
+	private List<UserDataFieldValue> data;
+
+	public List<UserDataFieldView> getUserDataFields() {
+		return userDataFields;
+	}
+
+	public void setUserDataFields(List<UserDataFieldView> userDataFields) {
+		this.userDataFields = userDataFields;
+	}
+
+	public Long getVersion() {
+		return version;
+	}
+
+	public void setVersion(Long version) {
+		this.version = version;
+	}
+
+	public List<UserDataFieldValue> getData() {
+		return data;
+	}
+
+	public void setData(List<UserDataFieldValue> data) {
+		this.data = data;
+	}
+}

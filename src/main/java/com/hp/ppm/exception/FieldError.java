@@ -1,0 +1,34 @@
+package com.hp.ppm.exception;
+
+/**
+ * The error of one field, with its localized message.
+ */
+public class FieldError {
+	private String code;
+	private String field;
+	private String message;
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getField() {
+		return field;
+	}
+
+	public void setField(String field) {
+		this.field = field;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+}

@@ -1,0 +1,25 @@
+package com.hp.ppm.fm.model;
+
+/**
+ * A currency.
+ */
+public class Currency {
+	private String currencyCode;
+	private String currencySymbol;
+
+	public String getCurrencyCode() {
+		return currencyCode;
+	}
+
+	public void setCurrencyCode(String currencyCode) {
+		this.currencyCode = currencyCode;
+	}
+
+	public String getCurrencySymbol() {
+		return currencySymbol;
+	}
+
+	public void setCurrencySymbol(String currencySymbol) {
+		this.currencySymbol = currencySymbol;
+	}
+}

@@ -1,0 +1,25 @@
+package com.hp.ppm.fm.model;
+
+/**
+ * The financial summary of a program.
+ */
+public class FinancialSummary {
+	private Long id;
+	private String name;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,28 @@
+package com.hp.ppm.pgm.model;
+
+import com.hp.ppm.configuration.model.CodeMeaning;
+import java.util.List;
+
+/**
+ * The costs of the contents of a program in the base currency.
+ */
+public class ProgramCostDemandModel {
+	private CodeMeaning baseCurrency;
+	private List<ProgramContentCost> programCostList;
+
+	public CodeMeaning getBaseCurrency() {
+		return baseCurrency;
+	}
+
+	public void setBaseCurrency(CodeMeaning baseCurrency) {
+		this.baseCurrency = baseCurrency;
+	}
+
+	public List<ProgramContentCost> getProgramCostList() {
+		return programCostList;
+	}
+
+	public void setProgramCostList(List<ProgramContentCost> programCostList) {
+		this.programCostList = programCostList;
+	}
+}

@@ -1,0 +1,126 @@
+package com.hp.ppm.pgm.model;
+
+import com.hp.ppm.rm.model.SimpleUser;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A milestone of a program.
+ */
+public class ProgramMilestone {
+	private Long id;
+	private String name;
+	private Type type;
+	private Status status;
+	private Date plannedDate;
+	private Date actualFinishDate;
+	private List<SimpleUser> owner;
+	private Long version;
+	private Program program;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public Type getType() {
+		return type;
+	}
+
+	public void setType(Type type) {
+		this.type = type;
+	}
+
+	public Status getStatus() {
+		return status;
+	}
+
+	public void setStatus(Status status) {
+		this.status = status;
+	}
+
+	public Date getPlannedDate() {
+		return plannedDate;
+	}
+
+	public void setPlannedDate(Date plannedDate) {
+		this.plannedDate = plannedDate;
+	}
+
+	public Date getActualFinishDate() {
+		return actualFinishDate;
+	}
+
+	public void setActualFinishDate(Date actualFinishDate) {
+		this.actualFinishDate = actualFinishDate;
+	}
+
+	public List<SimpleUser> getOwner() {
+		return owner;
+	}
+
+	public void setOwner(List<SimpleUser> owner) {
+		this.owner = owner;
+	}
+
+	public Long getVersion() {
+		return version;
+	}
+
+	public void setVersion(Long version) {
+		this.version = version;
+	}
+
+	public Program getProgram() {
+		return program;
+	}
+
+	public void setProgram(Program program) {
+		this.program = program;
+	}
+
+	public enum Type {
+		MAJOR, MINOR;
+
+		public String getCode() {
+			return name();
+		}
+
+		public static Type decode(String code) {
+			for (Type type : values()) {
+				if (type.getCode().equals(code)) {
+					return type;
+				}
+			}
+			return null;
+		}
+	}
+
+	public enum Status {
+		PENDING, ACHIEVED, MISSED;
+
+		public String getCode() {
+			return name();
+		}
+
+		public static Status decode(String code) {
+			for (Status status : values()) {
+				if (status.getCode().equals(code)) {
+					return status;
+				}
+			}
+			return null;
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.hp.ppm.pgm.service.api;
+
+/**
+ * The current user's rights on programs.
+ */
+public interface ProgramSecurityService {
+	boolean canView(Long programId);
+
+	boolean canEdit(Long programId);
+
+	boolean canUpdate(Long programId);
+
+	boolean isReadOnly(Long programId);
+
+	boolean canDelete(Long programId);
+
+	boolean canViewProgramCost(Long programId);
+
+	boolean canViewProgramFs(Long programId);
+
+	boolean canCreate();
+
+	boolean canEditCostSecurity();
+}

@@ -1,0 +1,20 @@
+package com.hp.ppm.pgm.service.api;
+
+import com.hp.ppm.common.reference.ReferenceData;
+import com.hp.ppm.common.reference.ReferenceInfo;
+import com.hp.ppm.common.reference.ReferenceView;
+
+import java.util.List;
+
+/**
+ * The references of an entity, by entity type and id.
+ */
+public interface ReferenceService {
+	ReferenceView getReferenceView(int entityType, Long entityId, boolean readOnly);
+
+	ReferenceData addReferences(int entityType, Long entityId, String entityName, List<ReferenceInfo> infos);
+
+	ReferenceData updateReference(int entityType, Long entityId, String entityName, List<ReferenceInfo> infos);
+
+	void deleteReference(int entityType, Long entityId, Integer refId);
+}

@@ -1,0 +1,128 @@
+package com.hp.ppm.pgm.service.dao;
+
+import com.hp.ppm.pfm.model.PpaResourceDemand;
+import com.hp.ppm.pgm.model.Program;
+import com.hp.ppm.pgm.model.ProgramContentCost;
+import com.hp.ppm.rm.model.SimpleUser;
+import com.mercury.itg.core.security.model.ACE;
+import com.mercury.itg.core.user.model.User;
+import com.mercury.itg.pgm.impl.ProgramMilestoneImpl;
+import com.mercury.itg.pgm.model.ProgramMilestone;
+import com.mercury.itg.rm.service.model.DaoService;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Repository;
+
+/**
+ * Reads and writes programs, their milestones and contents.
+ */
+@Repository
+public class ProgramDao {
+	@Autowired
+	private DaoService daoService;
+
+	public com.mercury.itg.pgm.model.Program getProgramById(Long id) {
+		return (com.mercury.itg.pgm.model.Program) daoService.getByPrimaryKey(com.mercury.itg.pgm.model.Program.class, id);
+	}
+
+	public ProgramMilestone getProgramMilestoneById(Long id) {
+		return (ProgramMilestone) daoService.getByPrimaryKey(ProgramMilestoneImpl.class, id);
+	}
+
+	public void saveOrUpdate(Object po) {
+		daoService.saveOrUpdate(po);
+	}
+
+	public void remove(ProgramMilestone milestone) {
+		milestone.getProgram().getMilestones().remove(milestone);
+		daoService.remove(milestone);
+	}
+
+	/**
+	 * The average percent complete of the work plans of the program's projects; null when it has none.
+	 */
+	public Integer getProgramProgessByProgramId(Long programId) {
+		Double progress = daoService.findOneBySql("select avg(wta.perc_complete) from pgm_program_content pgc "
+				+ "join pfm_program_contents_v ppcv on ppcv.lifecycle_id = pgc.content_id "
+				+ "join pm_work_plans wp on wp.project_id = ppcv.project_id and wp.entity_type = :entityType "
+				+ "join wp_task_actuals wta on wta.owner_task_id = wp.root_task_id where pgc.program_id = :programId",
+				Map.<String, Object> of("programId", programId, "entityType", "WORK_PLAN"), Double.class);
+		return progress == null ? null : (int) Math.round(progress);
+	}
+
+	public void addProgramContent(Long programId, Long contentId) {
+		daoService.executeBySql("insert into pgm_program_content (program_id, content_id) values (:programId, :contentId)",
+				Map.<String, Object> of("programId", programId, "contentId", contentId));
+	}
+
+	/**
+	 * The financial summary of the program that the request created.
+	 */
+	public Long getFsIdByRequestId(Long requestId) {
+		for (com.mercury.itg.pgm.model.Program po : daoService.findAll(com.mercury.itg.pgm.model.Program.class)) {
+			if (requestId.equals(po.getPGMRequestId()) && po.getFinancialSummary() != null) {
+				return po.getFinancialSummary().getId();
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The programs that the user manages or whose access ACEs name the user.
+	 */
+	public List<Program> findAllByCurrentUser(Long userId) {
+		List<Program> result = new ArrayList<Program>();
+		for (com.mercury.itg.pgm.model.Program po : daoService.findAll(com.mercury.itg.pgm.model.Program.class)) {
+			boolean found = false;
+			Program program = new Program();
+			program.setId(po.getId());
+			program.setName(po.getName());
+			for (User manager : po.getManagers()) {
+				SimpleUser user = new SimpleUser();
+				user.setUserId(manager.getId());
+				user.setUserName(manager.getUsername());
+				user.setFullName(manager.getFullName());
+				program.addManager(user);
+				found |= userId.equals(manager.getId());
+			}
+			for (ACE ace : po.getProgramAccessACEs()) {
+				found |= userId.equals(ace.getUserId());
+			}
+			if (found) {
+				result.add(program);
+			}
+		}
+		return result;
+	}
+
+	public List<ProgramContentCost> readProgramContentsCost(long programId) {
+		return daoService.findAllBySql("select ppcv.lifecycle_id, ppcv.name, cost.planned_cost, cost.actual_cost "
+				+ "from pgm_program_content pgc join pfm_program_contents_v ppcv on ppcv.lifecycle_id = pgc.content_id "
+				+ "join pgm_content_cost cost on cost.lifecycle_id = ppcv.lifecycle_id where pgc.program_id = :programId "
+				+ "order by ppcv.name", Map.<String, Object> of("programId", programId), (rs, index) -> {
+					ProgramContentCost cost = new ProgramContentCost();
+					cost.setContentId(rs.getLong("lifecycle_id"));
+					cost.setName(rs.getString("name"));
+					cost.setPlannedCost(rs.getDouble("planned_cost"));
+					cost.setActualCost(rs.getDouble("actual_cost"));
+					return cost;
+				});
+	}
+
+	public List<PpaResourceDemand> readProgramResourceDemand(Long programId) {
+		return daoService.findAllBySql("select ppcv.lifecycle_id, ppcv.name, demand.demand "
+				+ "from pgm_program_content pgc join pfm_program_contents_v ppcv on ppcv.lifecycle_id = pgc.content_id "
+				+ "join ppa_resource_demand demand on demand.lifecycle_id = ppcv.lifecycle_id where pgc.program_id = :programId "
+				+ "order by ppcv.name", Map.<String, Object> of("programId", programId), (rs, index) -> {
+					PpaResourceDemand demand = new PpaResourceDemand();
+					demand.setContentId(rs.getLong("lifecycle_id"));
+					demand.setName(rs.getString("name"));
+					demand.setDemand(rs.getDouble("demand"));
+					return demand;
+				});
+	}
+}

@@ -1,0 +1,27 @@
+package com.kintana.pmo.server;
+
+import com.kintana.core.server.ServerConnectionImpl;
+import com.kintana.pmo.capsule.ProgramIssueCapsule;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+// Stand-in for the core platform's program issue agent: reads KPMO_PROGRAM_ISSUES_V.
+public class ProgramIssueAgent {
+	private static final Map<Integer, String> COLUMNS = Map.of(2, "project_id", 3, "project_name", 4, "issue_id", 6,
+			"priority_code", 11, "status_code", 15, "description", 18, "assignee");
+
+	public static List<ProgramIssueCapsule> loadProgramIssues(ServerConnectionImpl con, String escalationLevelCode,
+			String priorityCode, String userId, String programId, String includeClosed, String includePrLevel) {
+		Map<String, String> filters = new LinkedHashMap<String, String>();
+		filters.put("escalation_level_code", escalationLevelCode);
+		filters.put("priority_code", priorityCode);
+		List<ProgramIssueCapsule> result = new ArrayList<ProgramIssueCapsule>();
+		for (Object[] fields : AgentQuery.load("kpmo_program_issues_v", programId, filters, includeClosed, COLUMNS)) {
+			result.add(new ProgramIssueCapsule(fields));
+		}
+		return result;
+	}
+}

@@ -1,0 +1,29 @@
+package com.kintana.pmo.server;
+
+import com.kintana.core.server.ServerConnectionImpl;
+import com.kintana.pmo.capsule.ProgramScopeChangeCapsule;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+// Stand-in for the core platform's program scope change agent: reads KPMO_PROGRAM_SCOPE_CHANGES_V.
+public class ProgramScopeChangeAgent {
+	private static final Map<Integer, String> COLUMNS = Map.of(2, "project_id", 3, "project_name", 4, "scope_change_id",
+			11, "status_code", 15, "description", 17, "severity_code", 20, "cr_level_code", 22, "assignee");
+
+	public static List<ProgramScopeChangeCapsule> loadProgramScopeChange(ServerConnectionImpl con,
+			String escalationLevelCode, String crLevelCode, String severityCode, String userId, String programId,
+			String includeClosed, String includeCR3) {
+		Map<String, String> filters = new LinkedHashMap<String, String>();
+		filters.put("scope_escalation_level_code", escalationLevelCode);
+		filters.put("cr_level_code", crLevelCode);
+		filters.put("severity_code", severityCode);
+		List<ProgramScopeChangeCapsule> result = new ArrayList<ProgramScopeChangeCapsule>();
+		for (Object[] fields : AgentQuery.load("kpmo_program_scope_changes_v", programId, filters, includeClosed, COLUMNS)) {
+			result.add(new ProgramScopeChangeCapsule(fields));
+		}
+		return result;
+	}
+}

@@ -1,0 +1,12 @@
+package com.mercury.itg.core.user.model;
+
+// Stand-in for the core platform's user.
+public interface User {
+	Long getUserId();
+
+	Long getId();
+
+	String getUsername();
+
+	String getFullName();
+}

@@ -1,0 +1,8 @@
+package com.mercury.itg.exceptions;
+
+// Stand-in for the core platform's checked exception.
+public class ITGException extends Exception {
+	public ITGException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,8 @@
+package com.mercury.itg.exceptions;
+
+// Stand-in for the core platform's unknown object exception.
+public class ObjectNotFoundException extends ITGException {
+	public ObjectNotFoundException(String message) {
+		super(message);
+	}
+}

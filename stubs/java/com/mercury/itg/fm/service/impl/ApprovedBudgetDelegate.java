@@ -1,0 +1,18 @@
+package com.mercury.itg.fm.service.impl;
+
+import com.mercury.itg.fm.model.FinancialSummary;
+import com.mercury.itg.rm.service.model.DaoService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+// Stand-in for the core platform's approved budget service: clears a financial summary's rolled-up approved budget.
+@Component
+public class ApprovedBudgetDelegate {
+	@Autowired
+	private DaoService daoService;
+
+	public void deleteRollupApprovedBudget(Long fsId) {
+		((FinancialSummary) daoService.getByPrimaryKey(FinancialSummary.class, fsId)).setRollupApprovedBudget(null);
+	}
+}

@@ -1,0 +1,64 @@
+package com.mercury.itg.pgm.exceptions;
+
+import java.util.List;
+
+// Stand-in for the core platform's refusal to change a program's rollupability, with the items that block it.
+public class ProgramRollupableConversionException extends Exception {
+	private final boolean convertToRollupable;
+
+	private final List<ItemCausingNonRollupability> itemsInPrograms;
+
+	private final List<ItemCausingNonRollupability> itemsInPortfolios;
+
+	public ProgramRollupableConversionException(boolean convertToRollupable,
+			List<ItemCausingNonRollupability> itemsInPrograms, List<ItemCausingNonRollupability> itemsInPortfolios) {
+		this.convertToRollupable = convertToRollupable;
+		this.itemsInPrograms = itemsInPrograms;
+		this.itemsInPortfolios = itemsInPortfolios;
+	}
+
+	public boolean isConvertToRollupable() {
+		return convertToRollupable;
+	}
+
+	public List<ItemCausingNonRollupability> getItemsInPrograms() {
+		return itemsInPrograms;
+	}
+
+	public List<ItemCausingNonRollupability> getItemsInPortfolios() {
+		return itemsInPortfolios;
+	}
+
+	/**
+	 * A program content in a container; its request id is kept as asset, project or proposal id by content type.
+	 */
+	public static class ItemCausingNonRollupability {
+		private final String containerName;
+
+		private final String contentType;
+
+		private final Long requestId;
+
+		public ItemCausingNonRollupability(String containerName, String contentType, Long requestId) {
+			this.containerName = containerName;
+			this.contentType = contentType;
+			this.requestId = requestId;
+		}
+
+		public String getContainerName() {
+			return containerName;
+		}
+
+		public Long getAssetId() {
+			return "Asset".equals(contentType) ? requestId : null;
+		}
+
+		public Long getProjectId() {
+			return "Project".equals(contentType) ? requestId : null;
+		}
+
+		public Long getProposalId() {
+			return "Proposal".equals(contentType) ? requestId : null;
+		}
+	}
+}

@@ -1,0 +1,209 @@
+package com.mercury.itg.pgm.model;
+
+import com.mercury.itg.core.impl.UserDataImpl;
+import com.mercury.itg.core.model.PersistentObject;
+import com.mercury.itg.core.security.model.ACE;
+import com.mercury.itg.core.settings.Container;
+import com.mercury.itg.core.user.model.User;
+import com.mercury.itg.fm.model.FinancialSummary;
+import com.mercury.itg.pgm.impl.ProgramMilestoneImpl;
+import com.mercury.itg.pgm.settings.ProgramSettings;
+import com.mercury.itg.pm.model.Note;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+// Stand-in for the core platform's persistent program: header, healths, settings container, access ACEs, milestones, notes and user data.
+public class Program extends PersistentObject {
+	private String name;
+	private String overallHealth;
+	private String issuesHealth;
+	private String riskHealth;
+	private String scopeChangeHealth;
+	private String displayStatus;
+	private String statusNotes;
+	private String overrideDescription;
+	private Integer state;
+	private Date overrideDate;
+	private Long PGMRequestId;
+	private boolean rollupable;
+	private Container settingsContainer = new Container();
+	private FinancialSummary financialSummary;
+	private ProgramType programType;
+	private List<User> managers = new ArrayList<User>();
+	private List<ProgramMilestoneImpl> milestones = new ArrayList<ProgramMilestoneImpl>();
+	private List<Note> notes = new ArrayList<Note>();
+	private UserDataImpl userData;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getOverallHealth() {
+		return overallHealth;
+	}
+
+	public void setOverallHealth(String overallHealth) {
+		this.overallHealth = overallHealth;
+	}
+
+	public String getIssuesHealth() {
+		return issuesHealth;
+	}
+
+	public void setIssuesHealth(String issuesHealth) {
+		this.issuesHealth = issuesHealth;
+	}
+
+	public String getRiskHealth() {
+		return riskHealth;
+	}
+
+	public void setRiskHealth(String riskHealth) {
+		this.riskHealth = riskHealth;
+	}
+
+	public String getScopeChangeHealth() {
+		return scopeChangeHealth;
+	}
+
+	public void setScopeChangeHealth(String scopeChangeHealth) {
+		this.scopeChangeHealth = scopeChangeHealth;
+	}
+
+	public String getDisplayStatus() {
+		return displayStatus;
+	}
+
+	public void setDisplayStatus(String displayStatus) {
+		this.displayStatus = displayStatus;
+	}
+
+	public String getStatusNotes() {
+		return statusNotes;
+	}
+
+	public void setStatusNotes(String statusNotes) {
+		this.statusNotes = statusNotes;
+	}
+
+	public String getOverrideDescription() {
+		return overrideDescription;
+	}
+
+	public void setOverrideDescription(String overrideDescription) {
+		this.overrideDescription = overrideDescription;
+	}
+
+	public Integer getState() {
+		return state;
+	}
+
+	public void setState(Integer state) {
+		this.state = state;
+	}
+
+	public Date getOverrideDate() {
+		return overrideDate;
+	}
+
+	public void setOverrideDate(Date overrideDate) {
+		this.overrideDate = overrideDate;
+	}
+
+	public Long getPGMRequestId() {
+		return PGMRequestId;
+	}
+
+	public void setPGMRequestId(Long PGMRequestId) {
+		this.PGMRequestId = PGMRequestId;
+	}
+
+	public boolean isRollupable() {
+		return rollupable;
+	}
+
+	public void setRollupable(boolean rollupable) {
+		this.rollupable = rollupable;
+	}
+
+	public Container getSettingsContainer() {
+		return settingsContainer;
+	}
+
+	public FinancialSummary getFinancialSummary() {
+		return financialSummary;
+	}
+
+	public void setFinancialSummary(FinancialSummary financialSummary) {
+		this.financialSummary = financialSummary;
+	}
+
+	public ProgramType getProgramType() {
+		return programType;
+	}
+
+	public void setProgramType(ProgramType programType) {
+		this.programType = programType;
+	}
+
+	public List<User> getManagers() {
+		return managers;
+	}
+
+	public List<ProgramMilestoneImpl> getMilestones() {
+		return milestones;
+	}
+
+	public List<Note> getNotes() {
+		return notes;
+	}
+
+	public UserDataImpl getUserData() {
+		return userData;
+	}
+
+	public void setUserData(UserDataImpl userData) {
+		this.userData = userData;
+	}
+
+	private List<ACE> aces = new ArrayList<ACE>();
+
+	public ProgramSettings getSettings() {
+		return new ProgramSettings(settingsContainer);
+	}
+
+	public void addNote(Note note) {
+		notes.add(note);
+	}
+
+	public void addACE(ACE ace) {
+		aces.add(ace);
+	}
+
+	public void removeACE(ACE ace) {
+		aces.remove(ace);
+	}
+
+	public List<ACE> getProgramAccessACEs() {
+		return getACEs(ProgramAccessSecurable.getValues());
+	}
+
+	public List<ACE> getCostAccessACEs() {
+		return getACEs(ProgramCostSecurable.getValues());
+	}
+
+	private List<ACE> getACEs(List<String> codes) {
+		List<ACE> result = new ArrayList<ACE>();
+		for (ACE ace : aces) {
+			if (codes.contains(ace.getCode())) {
+				result.add(ace);
+			}
+		}
+		return result;
+	}
+}

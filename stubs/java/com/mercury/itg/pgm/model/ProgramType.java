@@ -1,0 +1,58 @@
+package com.mercury.itg.pgm.model;
+
+import com.mercury.itg.core.model.PersistentObject;
+import com.mercury.itg.core.settings.Container;
+
+// Stand-in for the core platform's persistent program type, with its settings container.
+public class ProgramType extends PersistentObject {
+	private String name;
+	private String description;
+	private Long programRequestTypeId;
+	private Long issueRequestTypeId;
+	private Long riskRequestTypeId;
+	private Container settingsContainer = new Container();
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public Long getProgramRequestTypeId() {
+		return programRequestTypeId;
+	}
+
+	public void setProgramRequestTypeId(Long programRequestTypeId) {
+		this.programRequestTypeId = programRequestTypeId;
+	}
+
+	public Long getIssueRequestTypeId() {
+		return issueRequestTypeId;
+	}
+
+	public void setIssueRequestTypeId(Long issueRequestTypeId) {
+		this.issueRequestTypeId = issueRequestTypeId;
+	}
+
+	public Long getRiskRequestTypeId() {
+		return riskRequestTypeId;
+	}
+
+	public void setRiskRequestTypeId(Long riskRequestTypeId) {
+		this.riskRequestTypeId = riskRequestTypeId;
+	}
+
+	public Container getSettingsContainer() {
+		return settingsContainer;
+	}
+}
