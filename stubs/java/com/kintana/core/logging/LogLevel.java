@@ -1,6 +1,6 @@
 package com.kintana.core.logging;
 
-// Stand-in for the core platform's log levels.
+// Stand-in for the core's log levels.
 public enum LogLevel {
 	ERROR
 }

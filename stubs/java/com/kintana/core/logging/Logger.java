@@ -2,7 +2,7 @@ package com.kintana.core.logging;
 
 import java.util.logging.Level;
 
-// Stand-in for the core platform's logger: writes through java.util.logging.
+// Stand-in for the core's logger: writes through java.util.logging.
 public class Logger {
 	private final java.util.logging.Logger logger;
 

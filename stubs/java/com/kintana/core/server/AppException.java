@@ -1,6 +1,6 @@
 package com.kintana.core.server;
 
-// Stand-in for the core platform's application exception.
+// Stand-in for the core's application exception.
 public class AppException extends Exception {
 	public AppException(String message) {
 		super(message);

@@ -1,6 +1,6 @@
 package com.kintana.core.server;
 
-// Stand-in for the core platform's server settings: they are read from the system properties.
+// Stand-in for the core's server settings: they are read from the system properties.
 public class Server {
 	public static boolean getBooleanServerProperty(String name) {
 		return getBooleanServerProperty(name, false);

@@ -1,6 +1,6 @@
 package com.kintana.core.server;
 
-// Stand-in for the core platform's connection of a logged-on user.
+// Stand-in for the core's connection of a logged-on user.
 public class ServerConnectionImpl {
 	private final Long userId;
 

@@ -3,7 +3,7 @@ package com.kintana.core.util;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-// Stand-in for the core platform's string utilities.
+// Stand-in for the core's string utilities.
 public class StringUtils {
 	private static final Pattern UNICODE_LITERAL = Pattern.compile("\\\\u([0-9a-fA-F]{4})");
 

@@ -1,6 +1,6 @@
 package com.kintana.pmo.capsule;
 
-// Stand-in for the core platform's capsule: the values of one row at fixed positions.
+// Stand-in for the core's capsule: the values of one row at fixed positions.
 public class Capsule {
 	private final Object[] fields;
 

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the core platform's program issue agent: reads KPMO_PROGRAM_ISSUES_V.
+// Stand-in for the core's program issue agent: reads KPMO_PROGRAM_ISSUES_V.
 public class ProgramIssueAgent {
 	private static final Map<Integer, String> COLUMNS = Map.of(2, "project_id", 3, "project_name", 4, "issue_id", 6,
 			"priority_code", 11, "status_code", 15, "description", 18, "assignee");

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the core platform's program risk agent: reads KPMO_PROGRAM_RISKS_V.
+// Stand-in for the core's program risk agent: reads KPMO_PROGRAM_RISKS_V.
 public class ProgramRiskAgent {
 	private static final Map<Integer, String> COLUMNS = Map.of(2, "project_id", 3, "project_name", 4, "risk_id", 11,
 			"status_code", 15, "description", 17, "probability_code", 20, "impact_code", 22, "assignee");

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the core platform's program scope change agent: reads KPMO_PROGRAM_SCOPE_CHANGES_V.
+// Stand-in for the core's program scope change agent: reads KPMO_PROGRAM_SCOPE_CHANGES_V.
 public class ProgramScopeChangeAgent {
 	private static final Map<Integer, String> COLUMNS = Map.of(2, "project_id", 3, "project_name", 4, "scope_change_id",
 			11, "status_code", 15, "description", 17, "severity_code", 20, "cr_level_code", 22, "assignee");

@@ -1,6 +1,6 @@
 package com.mercury.itg.exceptions;
 
-// Stand-in for the core platform's unknown object exception.
+// Stand-in for the core's unknown object exception.
 public class ObjectNotFoundException extends ITGException {
 	public ObjectNotFoundException(String message) {
 		super(message);

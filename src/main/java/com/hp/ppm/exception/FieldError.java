@@ -1,12 +1,7 @@
 package com.hp.ppm.exception;
 
-/**
- * The error of one field, with its localized message.
- */
 public class FieldError {
-	private String code;
-	private String field;
-	private String message;
+	private String code, field, message;
 
 	public String getCode() {
 		return code;

@@ -4,7 +4,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.stereotype.Component;
 
-// Stand-in for the core platform's access to the Spring container: keeps the context that created it.
+// Stand-in for the core's access to the Spring container: keeps the context that created it.
 @Component
 public class SpringContainerFactory implements ApplicationContextAware {
 	private static ApplicationContext context;

@@ -5,7 +5,7 @@ import com.mercury.itg.core.model.UserData;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the core platform's user data record: "#@#"-joined codes and visible meanings per column.
+// Stand-in for the core's user data record: "#@#"-joined codes and visible meanings per column.
 public class UserDataImpl implements UserData {
 	private final Map<Integer, String> codes = new HashMap<Integer, String>();
 

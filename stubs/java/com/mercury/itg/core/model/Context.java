@@ -3,7 +3,7 @@ package com.mercury.itg.core.model;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the core platform's context of a thread: the host puts the logged-on user's connection here.
+// Stand-in for the core's context of a thread: the host puts the logged-on user's connection here.
 public class Context {
 	private final Map<String, Object> values = new HashMap<String, Object>();
 

@@ -1,6 +1,6 @@
 package com.mercury.itg.core.model;
 
-// Stand-in for the core platform's persistent object: the id and version that DaoService keeps.
+// Stand-in for the core's persistent object: the id and version that DaoService keeps.
 public abstract class PersistentObject {
 	private Long id;
 

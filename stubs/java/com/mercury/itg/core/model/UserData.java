@@ -1,6 +1,6 @@
 package com.mercury.itg.core.model;
 
-// Stand-in for the core platform's user data: codes and visible meanings per column.
+// Stand-in for the core's user data: codes and visible meanings per column.
 public interface UserData {
 	String getUserData(int columnNumber);
 

@@ -3,7 +3,7 @@ package com.mercury.itg.core.settings;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the core platform's settings container: a version and a map of values.
+// Stand-in for the core's settings container: a version and a map of values.
 public class Container {
 	private long version = 1;
 

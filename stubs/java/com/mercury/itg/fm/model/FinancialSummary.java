@@ -5,7 +5,7 @@ import com.mercury.itg.pfm.model.Portfolio;
 import java.util.HashSet;
 import java.util.Set;
 
-// Stand-in for the core platform's persistent financial summary of a program.
+// Stand-in for the core's persistent financial summary of a program.
 public class FinancialSummary extends PersistentObject {
 	private String name;
 	private Set<Portfolio> parentPortfolios = new HashSet<Portfolio>();

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
-// Stand-in for the core platform's financial management service: reads the financial summary's capex flag and
+// Stand-in for the core's financial management service: reads the financial summary's capex flag and
 // keeps the summaries marked for a cost rollup.
 @Component
 public class FMService {

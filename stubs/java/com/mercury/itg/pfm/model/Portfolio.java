@@ -1,6 +1,6 @@
 package com.mercury.itg.pfm.model;
 
-// Stand-in for the core platform's portfolio.
+// Stand-in for the core's portfolio.
 public class Portfolio {
 	private Long id;
 	private String name;

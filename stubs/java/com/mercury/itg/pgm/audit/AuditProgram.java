@@ -2,7 +2,7 @@ package com.mercury.itg.pgm.audit;
 
 import com.mercury.itg.pgm.model.Program;
 
-// Stand-in for the core platform's audit record of a program.
+// Stand-in for the core's audit record of a program.
 public class AuditProgram {
 	private final Long id;
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-// Stand-in for the core platform's audit of program settings: a snapshot taken at construction, compared by auditChange().
+// Stand-in for the core's audit of program settings: a snapshot taken at construction, compared by auditChange().
 public class AuditProgramSettingState {
 	private final ProgramSettings settings;
 

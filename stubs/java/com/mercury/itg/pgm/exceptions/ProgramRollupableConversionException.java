@@ -2,7 +2,7 @@ package com.mercury.itg.pgm.exceptions;
 
 import java.util.List;
 
-// Stand-in for the core platform's refusal to change a program's rollupability, with the items that block it.
+// Stand-in for the core's refusal to change a program's rollupability, with the items that block it.
 public class ProgramRollupableConversionException extends Exception {
 	private final boolean convertToRollupable;
 

@@ -5,13 +5,10 @@ import com.mercury.itg.pgm.model.Program;
 import com.mercury.itg.pgm.model.ProgramMilestone;
 import java.util.Date;
 
-// Stand-in for the core platform's persistent program milestone; owners are user ids joined with "#@#".
+// Stand-in for the core's persistent program milestone; owners are user ids joined with "#@#".
 public class ProgramMilestoneImpl extends PersistentObject implements ProgramMilestone {
-	private String name;
-	private String type;
-	private String status;
-	private Date plannedDate;
-	private Date actualFinishDate;
+	private String name, type, status;
+	private Date plannedDate, actualFinishDate;
 	private String owner;
 	private Program program;
 

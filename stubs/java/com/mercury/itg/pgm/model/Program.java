@@ -13,16 +13,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-// Stand-in for the core platform's persistent program: header, healths, settings container, access ACEs, milestones, notes and user data.
+// Stand-in for the core's persistent program: header, healths, settings container, access ACEs, milestones, notes and user data.
 public class Program extends PersistentObject {
-	private String name;
-	private String overallHealth;
-	private String issuesHealth;
-	private String riskHealth;
-	private String scopeChangeHealth;
-	private String displayStatus;
-	private String statusNotes;
-	private String overrideDescription;
+	private String name, overallHealth, issuesHealth, riskHealth, scopeChangeHealth, displayStatus, statusNotes,
+			overrideDescription;
 	private Integer state;
 	private Date overrideDate;
 	private Long PGMRequestId;
@@ -87,16 +81,8 @@ public class Program extends PersistentObject {
 		return statusNotes;
 	}
 
-	public void setStatusNotes(String statusNotes) {
-		this.statusNotes = statusNotes;
-	}
-
 	public String getOverrideDescription() {
 		return overrideDescription;
-	}
-
-	public void setOverrideDescription(String overrideDescription) {
-		this.overrideDescription = overrideDescription;
 	}
 
 	public Integer getState() {
@@ -109,10 +95,6 @@ public class Program extends PersistentObject {
 
 	public Date getOverrideDate() {
 		return overrideDate;
-	}
-
-	public void setOverrideDate(Date overrideDate) {
-		this.overrideDate = overrideDate;
 	}
 
 	public Long getPGMRequestId() {

@@ -2,7 +2,7 @@ package com.mercury.itg.pgm.model;
 
 import java.util.Date;
 
-// Stand-in for the core platform's program milestone; owners are user ids joined with "#@#".
+// Stand-in for the core's program milestone; owners are user ids joined with "#@#".
 public interface ProgramMilestone {
 	Long getId();
 

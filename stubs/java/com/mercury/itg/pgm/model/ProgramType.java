@@ -3,13 +3,10 @@ package com.mercury.itg.pgm.model;
 import com.mercury.itg.core.model.PersistentObject;
 import com.mercury.itg.core.settings.Container;
 
-// Stand-in for the core platform's persistent program type, with its settings container.
+// Stand-in for the core's persistent program type, with its settings container.
 public class ProgramType extends PersistentObject {
-	private String name;
-	private String description;
-	private Long programRequestTypeId;
-	private Long issueRequestTypeId;
-	private Long riskRequestTypeId;
+	private String name, description;
+	private Long programRequestTypeId, issueRequestTypeId, riskRequestTypeId;
 	private Container settingsContainer = new Container();
 
 	public String getName() {

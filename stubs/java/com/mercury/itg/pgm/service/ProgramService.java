@@ -22,7 +22,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.stereotype.Component;
 
-// Stand-in for the core platform's program service. Costs and earned-value rows are the data that the host hands it;
+// Stand-in for the core's program service. Costs and earned-value rows are the data that the host hands it;
 // business objectives and their program links live in tables. It applies the service layer's rights rules
 // (AuthorizationException) after an unknown program (ObjectNotFoundException).
 @Component("programService")
@@ -53,9 +53,7 @@ public class ProgramService {
 
 	private final Map<Long, List<ProjectEVBean>> earnedValues = new ConcurrentHashMap<Long, List<ProjectEVBean>>();
 
-	/**
-	 * The host hands the costs of a program in a fiscal period; a null period stands for all periods.
-	 */
+	// The host hands the costs of a program in a fiscal period; a null period stands for all periods.
 	public void setProgramCosts(Long programId, Long fiscalPeriodId, ProgramCostBean cost) {
 		costs.put(programId + "/" + fiscalPeriodId, cost);
 	}
@@ -102,9 +100,7 @@ public class ProgramService {
 		daoService.remove(check(programId, securityService.canDelete(programId)));
 	}
 
-	/**
-	 * Refused for each content that another rollupable program also holds.
-	 */
+	// Refused for each content that another rollupable program also holds.
 	public void ensureCanMakeRollupable(Long programId) throws ObjectNotFoundException, ProgramRollupableConversionException {
 		find(programId);
 		List<ItemCausingNonRollupability> items = new ArrayList<ItemCausingNonRollupability>();
@@ -123,9 +119,7 @@ public class ProgramService {
 		}
 	}
 
-	/**
-	 * Refused while the financial summary has a parent portfolio: each content is an item in that portfolio.
-	 */
+	// Refused while the financial summary has a parent portfolio: each content is an item in that portfolio.
 	public void ensureCanMakeNonRollupable(Long programId) throws ObjectNotFoundException, ProgramRollupableConversionException {
 		Program program = find(programId);
 		List<ItemCausingNonRollupability> items = new ArrayList<ItemCausingNonRollupability>();

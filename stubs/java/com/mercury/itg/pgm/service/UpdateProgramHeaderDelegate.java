@@ -7,7 +7,7 @@ import com.mercury.itg.rm.service.model.DaoService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
-// Stand-in for the core platform's program header update: the display status is the name of the program's state.
+// Stand-in for the core's program header update: the display status is the name of the program's state.
 @Component
 public class UpdateProgramHeaderDelegate {
 	@Autowired

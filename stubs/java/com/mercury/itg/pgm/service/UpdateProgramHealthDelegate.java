@@ -10,7 +10,7 @@ import java.util.Map;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
-// Stand-in for the core platform's program health calculation: an indicator is GREEN while the program has no open
+// Stand-in for the core's program health calculation: an indicator is GREEN while the program has no open
 // PROGRAM-level item of its kind, else RED; the overall health is the worst of the three.
 @Component
 public class UpdateProgramHealthDelegate {

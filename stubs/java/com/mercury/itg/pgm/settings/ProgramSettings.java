@@ -2,7 +2,7 @@ package com.mercury.itg.pgm.settings;
 
 import com.mercury.itg.core.settings.Container;
 
-// Stand-in for the core platform's program settings: each value lives in the program's settings container under
+// Stand-in for the core's program settings: each value lives in the program's settings container under
 // the name of the service bean's property. A default is false for a flag, null otherwise.
 public class ProgramSettings {
 	private final Container container;

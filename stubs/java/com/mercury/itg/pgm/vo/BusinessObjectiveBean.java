@@ -3,10 +3,7 @@ package com.mercury.itg.pgm.vo;
 // Stand-in for the core platform's business objective value object.
 public class BusinessObjectiveBean {
 	private Long id;
-	private String name;
-	private String owners;
-	private String description;
-	private String priority;
+	private String name, owners, description, priority;
 	private State state;
 
 	public Long getId() {

@@ -7,7 +7,7 @@ import com.mercury.itg.pm.model.Note;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
 
-// Stand-in for the core platform's note: the constructor stamps a new id, the creation date and the logged-on user.
+// Stand-in for the core's note: the constructor stamps a new id, the creation date and the logged-on user.
 public class NoteImpl implements Note {
 	private static final AtomicLong ids = new AtomicLong();
 

@@ -1,5 +1,5 @@
 package com.mercury.itg.pm.model;
 
-// Stand-in for the core platform's note.
+// Stand-in for the core's note.
 public interface Note {
 }

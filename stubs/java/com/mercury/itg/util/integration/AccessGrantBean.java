@@ -2,7 +2,7 @@ package com.mercury.itg.util.integration;
 
 import java.util.Set;
 
-// Stand-in for the core platform's access grants of a user. isPmoLicensed() stands for the licence server:
+// Stand-in for the core's access grants of a user. isPmoLicensed() stands for the licence server:
 // it always refuses.
 public class AccessGrantBean {
 	public static final String VIEW_PROGRAMS = "VIEW_PROGRAMS";

@@ -2,9 +2,6 @@ package com.hp.ppm.common.reference;
 
 import java.util.List;
 
-/**
- * The references that one call added or changed.
- */
 public class ReferenceData {
 	private List<ReferenceInfo> references;
 

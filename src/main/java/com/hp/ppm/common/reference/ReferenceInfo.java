@@ -1,13 +1,8 @@
 package com.hp.ppm.common.reference;
 
-/**
- * A reference of an entity: a URL, an attached document or a related entity.
- */
 public class ReferenceInfo {
 	private Integer id;
-	private String referenceType;
-	private String refRelationshipId;
-	private String name;
+	private String referenceType, refRelationshipId, name;
 
 	public Integer getId() {
 		return id;

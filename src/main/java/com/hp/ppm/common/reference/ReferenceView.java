@@ -2,9 +2,6 @@ package com.hp.ppm.common.reference;
 
 import java.util.List;
 
-/**
- * The references of an entity.
- */
 public class ReferenceView {
 	private List<ReferenceInfo> references;
 

@@ -1,11 +1,7 @@
 package com.hp.ppm.configuration.model;
 
-/**
- * A stored code and the meaning shown for it.
- */
 public class CodeMeaning {
-	private String code;
-	private String meaning;
+	private String code, meaning;
 
 	public String getCode() {
 		return code;

@@ -3,9 +3,6 @@ package com.hp.ppm.configuration.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The values of one user data field.
- */
 public class UserDataFieldValue {
 	private int columnNumber;
 	private String token;

@@ -1,8 +1,5 @@
 package com.hp.ppm.configuration.model;
 
-/**
- * The definition of one user data field; an attachment field holds documents.
- */
 public class UserDataFieldView {
 	private int userDataColumnNumber;
 	private String token;

@@ -2,9 +2,6 @@ package com.hp.ppm.configuration.model;
 
 import com.mercury.itg.core.impl.UserDataImpl;
 
-/**
- * A document of an attachment field, waiting to be stored for the user data it belongs to.
- */
 public class UserDataToBeSaveDocument {
 	private int columnNumber;
 	private String fileName;

@@ -2,9 +2,6 @@ package com.hp.ppm.configuration.model;
 
 import java.util.List;
 
-/**
- * The user data fields of an entity, their values and the entity version.
- */
 public class UserDataView {
 	private List<UserDataFieldView> userDataFields;
 	private Long version;

@@ -1,11 +1,7 @@
 package com.hp.ppm.fm.model;
 
-/**
- * A currency.
- */
 public class Currency {
-	private String currencyCode;
-	private String currencySymbol;
+	private String currencyCode, currencySymbol;
 
 	public String getCurrencyCode() {
 		return currencyCode;

@@ -1,8 +1,5 @@
 package com.hp.ppm.fm.model;
 
-/**
- * The financial summary of a program.
- */
 public class FinancialSummary {
 	private Long id;
 	private String name;

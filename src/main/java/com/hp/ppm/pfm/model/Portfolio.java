@@ -1,8 +1,5 @@
 package com.hp.ppm.pfm.model;
 
-/**
- * A portfolio.
- */
 public class Portfolio {
 	private Long id;
 	private String name;

@@ -1,8 +1,5 @@
 package com.hp.ppm.pfm.model;
 
-/**
- * The resource demand of one program content.
- */
 public class PpaResourceDemand {
 	private Long contentId;
 	private String name;

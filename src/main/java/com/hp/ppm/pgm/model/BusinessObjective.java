@@ -1,14 +1,8 @@
 package com.hp.ppm.pgm.model;
 
-/**
- * A business objective of a program.
- */
 public class BusinessObjective {
 	private Long id;
-	private String name;
-	private String owners;
-	private String description;
-	private String priority;
+	private String name, owners, description, priority;
 	private State state;
 
 	public Long getId() {

@@ -7,28 +7,20 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/**
- * A program: header, settings, type and milestones.
- */
 public class Program {
 	private Long id;
-	private String name;
-	private String overallHealth;
+	private String name, overallHealth;
 	private ProgramSettings settings;
 	private List<SimpleUser> managers = new ArrayList<SimpleUser>();
 	private Portfolio parentPortfolio;
 	private FinancialSummary fs;
-	private Date startDate;
-	private Date finishDate;
-	private String displayStatus;
-	private String statusNotes;
+	private Date startDate, finishDate;
+	private String displayStatus, statusNotes;
 	private State state;
 	private Date overrideDate;
 	private String overrideDescription;
 	private Long requestId;
-	private String issueHealth;
-	private String riskHealth;
-	private String scopeChangeHealth;
+	private String issueHealth, riskHealth, scopeChangeHealth;
 	private ProgramType programType;
 	private List<ProgramMilestone> milestones;
 

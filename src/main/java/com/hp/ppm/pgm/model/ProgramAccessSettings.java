@@ -3,9 +3,6 @@ package com.hp.ppm.pgm.model;
 import com.hp.ppm.rm.model.SimpleUser;
 import java.util.List;
 
-/**
- * The users that an access setting of a program names.
- */
 public class ProgramAccessSettings {
 	private List<SimpleUser> users;
 

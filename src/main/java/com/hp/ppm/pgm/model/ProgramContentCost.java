@@ -1,13 +1,9 @@
 package com.hp.ppm.pgm.model;
 
-/**
- * The cost of one program content.
- */
 public class ProgramContentCost {
 	private Long contentId;
 	private String name;
-	private Double plannedCost;
-	private Double actualCost;
+	private Double plannedCost, actualCost;
 
 	public Long getContentId() {
 		return contentId;

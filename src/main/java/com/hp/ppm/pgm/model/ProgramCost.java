@@ -2,41 +2,16 @@ package com.hp.ppm.pgm.model;
 
 import java.util.Date;
 
-/**
- * The cost totals of a program in the base currency.
- */
 public class ProgramCost {
 	private Long parentId;
 	private String baseCurrencyCode;
-	private Double planTotal;
-	private Double actualTotal;
-	private Double planCapexTotal;
-	private Double planOpexTotal;
-	private Double actualCapexTotal;
-	private Double actualOpexTotal;
-	private Double planLaborTotal;
-	private Double planNonLaborTotal;
-	private Double actualLaborTotal;
-	private Double actualNonLaborTotal;
-	private Double planCapexLabor;
-	private Double planOpexLabor;
-	private Double actualCapexLabor;
-	private Double actualOpexLabor;
-	private Double planCapexNonLabor;
-	private Double planOpexNonLabor;
-	private Double actualCapexNonLabor;
-	private Double actualOpexNonLabor;
-	private Double approvedBudgetTotal;
-	private Double approvedCapexBudgetTotal;
-	private Double approvedOpexBudgetTotal;
-	private Double planBenefitsTotal;
-	private Double actualBenefitTotal;
-	private Double projectedCost;
-	private Double capexProjectedCost;
-	private Double opexProjectedCost;
+	private Double planTotal, actualTotal, planCapexTotal, planOpexTotal, actualCapexTotal, actualOpexTotal,
+			planLaborTotal, planNonLaborTotal, actualLaborTotal, actualNonLaborTotal, planCapexLabor, planOpexLabor,
+			actualCapexLabor, actualOpexLabor, planCapexNonLabor, planOpexNonLabor, actualCapexNonLabor,
+			actualOpexNonLabor, approvedBudgetTotal, approvedCapexBudgetTotal, approvedOpexBudgetTotal,
+			planBenefitsTotal, actualBenefitTotal, projectedCost, capexProjectedCost, opexProjectedCost;
 	private Boolean needsSync;
-	private Date lastSyncedOn;
-	private Date nextSyncedOn;
+	private Date lastSyncedOn, nextSyncedOn;
 	private Boolean serviceRunning;
 
 	public Long getParentId() {

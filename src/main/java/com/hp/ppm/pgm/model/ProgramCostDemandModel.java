@@ -3,9 +3,6 @@ package com.hp.ppm.pgm.model;
 import com.hp.ppm.configuration.model.CodeMeaning;
 import java.util.List;
 
-/**
- * The costs of the contents of a program in the base currency.
- */
 public class ProgramCostDemandModel {
 	private CodeMeaning baseCurrency;
 	private List<ProgramContentCost> programCostList;

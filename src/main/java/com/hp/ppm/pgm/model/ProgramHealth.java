@@ -1,16 +1,8 @@
 package com.hp.ppm.pgm.model;
 
-/**
- * The healths of a program and, on request, one count of open items.
- */
 public class ProgramHealth {
-	private String overallHealth;
-	private String issueHealth;
-	private String riskHealth;
-	private String scopeChangeHealth;
-	private Long totalIssues;
-	private Long totalRisks;
-	private Long totalScopeChanges;
+	private String overallHealth, issueHealth, riskHealth, scopeChangeHealth;
+	private Long totalIssues, totalRisks, totalScopeChanges;
 
 	public String getOverallHealth() {
 		return overallHealth;

@@ -1,48 +1,7 @@
 package com.hp.ppm.pgm.model;
 
-/**
- * An issue of a program.
- */
-public class ProgramIssue {
-	private Integer id;
-	private Integer projectId;
-	private String description;
-	private String projectName;
+public class ProgramIssue extends ProgramItem {
 	private String priority;
-	private String status;
-	private String assignee;
-
-	public Integer getId() {
-		return id;
-	}
-
-	public void setId(Integer id) {
-		this.id = id;
-	}
-
-	public Integer getProjectId() {
-		return projectId;
-	}
-
-	public void setProjectId(Integer projectId) {
-		this.projectId = projectId;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public void setDescription(String description) {
-		this.description = description;
-	}
-
-	public String getProjectName() {
-		return projectName;
-	}
-
-	public void setProjectName(String projectName) {
-		this.projectName = projectName;
-	}
 
 	public String getPriority() {
 		return priority;
@@ -50,21 +9,5 @@ public class ProgramIssue {
 
 	public void setPriority(String priority) {
 		this.priority = priority;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
-	}
-
-	public String getAssignee() {
-		return assignee;
-	}
-
-	public void setAssignee(String assignee) {
-		this.assignee = assignee;
 	}
 }

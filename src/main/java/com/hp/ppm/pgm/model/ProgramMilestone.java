@@ -4,16 +4,12 @@ import com.hp.ppm.rm.model.SimpleUser;
 import java.util.Date;
 import java.util.List;
 
-/**
- * A milestone of a program.
- */
 public class ProgramMilestone {
 	private Long id;
 	private String name;
 	private Type type;
 	private Status status;
-	private Date plannedDate;
-	private Date actualFinishDate;
+	private Date plannedDate, actualFinishDate;
 	private List<SimpleUser> owner;
 	private Long version;
 	private Program program;

@@ -1,15 +1,8 @@
 package com.hp.ppm.pgm.model;
 
-/**
- * What the current user may do with a program.
- */
 public class ProgramSecurity {
-	private boolean canCreatePrograms;
-	private boolean canDeleteProgram;
-	private boolean canEditProgram;
-	private boolean canViewProgram;
-	private boolean canViewProgramCost;
-	private boolean canViewProgramFs;
+	private boolean canCreatePrograms, canDeleteProgram, canEditProgram, canViewProgram, canViewProgramCost,
+			canViewProgramFs;
 
 	public boolean getCanCreatePrograms() {
 		return canCreatePrograms;

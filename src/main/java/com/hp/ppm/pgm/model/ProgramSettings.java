@@ -1,35 +1,17 @@
 package com.hp.ppm.pgm.model;
 
-/**
- * The settings of a program and their version.
- */
 public class ProgramSettings {
 	private Long version;
-	private Boolean capitalizationEnabled;
-	private Boolean businessObjectivesEnabled;
-	private Boolean rollupable;
-	private ProgramAccessSettings programAccess;
-	private ProgramAccessSettings programCostAccess;
-	private Boolean issueEnabled;
-	private Boolean riskEnabled;
-	private Boolean scopeChangeEnabled;
-	private Integer issueWeight;
-	private Integer riskWeight;
-	private Integer scopeChangeWeight;
-	private Boolean fmEnabled;
-	private Boolean topDownBudgetEnabled;
-	private Boolean subordinateUpdateBudgetEnabled;
-	private Boolean calculateActualLaborCostEnabled;
-	private Boolean tmEnabled;
-	private Boolean trackTimeAtEnabled;
-	private Boolean allowReportTimeType;
-	private Boolean timeApproveEnabled;
-	private String timeApproverType;
-	private String timeParticipantGroup;
+	private Boolean capitalizationEnabled, businessObjectivesEnabled, rollupable;
+	private ProgramAccessSettings programAccess, programCostAccess;
+	private Boolean issueEnabled, riskEnabled, scopeChangeEnabled;
+	private Integer issueWeight, riskWeight, scopeChangeWeight;
+	private Boolean fmEnabled, topDownBudgetEnabled, subordinateUpdateBudgetEnabled, calculateActualLaborCostEnabled,
+			tmEnabled, trackTimeAtEnabled, allowReportTimeType, timeApproveEnabled;
+	private String timeApproverType, timeParticipantGroup;
 	private Long timeSecurityGroupId;
 	private String timeSecurityGroupName;
-	private Boolean showCostGraphInHeader;
-	private Boolean showBusinessObjectiveIndicator;
+	private Boolean showCostGraphInHeader, showBusinessObjectiveIndicator;
 	private String defaultTabDisplay;
 
 	public Long getVersion() {

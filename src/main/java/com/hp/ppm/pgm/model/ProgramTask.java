@@ -5,22 +5,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/**
- * A content of a program, or a milestone of a content, on the timeline.
- */
 public class ProgramTask {
 	private Long id;
-	private String name;
-	private String phase;
+	private String name, phase;
 	private int entityType;
-	private Boolean isClosed;
-	private Boolean isMilestone;
+	private Boolean isClosed, isMilestone;
 	private String overallHealth;
 	private Double percentComplete;
-	private Date scheduledStart;
-	private Date scheduledEnd;
-	private Date actualStart;
-	private Date actualFinish;
+	private Date scheduledStart, scheduledEnd, actualStart, actualFinish;
 	private List<SimpleUser> owners = new ArrayList<SimpleUser>();
 	private List<ProgramTask> milestones = new ArrayList<ProgramTask>();
 	private String milestoneType;

@@ -1,18 +1,10 @@
 package com.hp.ppm.pgm.model;
 
-/**
- * The type of a program, its request types and its settings.
- */
 public class ProgramType {
 	private Long id;
-	private String name;
-	private String description;
-	private Long programRequestTypeId;
-	private Long issueRequestTypeId;
-	private Long riskRequestTypeId;
-	private String programRequestTypeName;
-	private String issueRequestTypeName;
-	private String riskRequestTypeName;
+	private String name, description;
+	private Long programRequestTypeId, issueRequestTypeId, riskRequestTypeId;
+	private String programRequestTypeName, issueRequestTypeName, riskRequestTypeName;
 	private ProgramTypeSettings settings;
 
 	public Long getId() {

@@ -1,12 +1,7 @@
 package com.hp.ppm.pgm.model;
 
-/**
- * The settings that a program type gives its programs, and which of them a program may override.
- */
 public class ProgramTypeSettings extends ProgramSettings {
-	private boolean canOverrideFM;
-	private boolean canOverrideHealth;
-	private boolean canOverrideSecurity;
+	private boolean canOverrideFM, canOverrideHealth, canOverrideSecurity;
 
 	public boolean getCanOverrideFM() {
 		return canOverrideFM;

@@ -1,13 +1,7 @@
 package com.hp.ppm.pgm.model;
 
-/**
- * The counts of open issues, risks and scope changes and of business objectives of a program.
- */
 public class ProgramUnits {
-	private Long totalIssues;
-	private Long totalRisks;
-	private Long totalScopeChanges;
-	private Long totalBusinessObjs;
+	private Long totalIssues, totalRisks, totalScopeChanges, totalBusinessObjs;
 
 	public Long getTotalIssues() {
 		return totalIssues;

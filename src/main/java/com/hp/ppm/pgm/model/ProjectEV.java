@@ -1,20 +1,9 @@
 package com.hp.ppm.pgm.model;
 
-/**
- * The earned value of a project of a program.
- */
 public class ProjectEV {
 	private Long projectId;
-	private String projectName;
-	private String health;
-	private String costHealth;
-	private Double plannedCost;
-	private Double actualCost;
-	private Double earnedValue;
-	private Double costVariance;
-	private Double scheduledVariance;
-	private Double spi;
-	private Double cpi;
+	private String projectName, health, costHealth;
+	private Double plannedCost, actualCost, earnedValue, costVariance, scheduledVariance, spi, cpi;
 	private String currencyCode;
 
 	public Long getProjectId() {

@@ -3,21 +3,16 @@ package com.hp.ppm.pgm.model;
 import java.util.Date;
 import java.util.List;
 
-/**
- * A program with its milestones and contents on the timeline.
- */
 public class TimelineProgram {
 	private Long id;
-	private String name;
-	private String phase;
+	private String name, phase;
 	private int entityType;
 	private String overallHealth;
 	private List<ProgramMilestone> milestones;
 	private boolean readOnly;
 	private Integer percentComplete;
 	private List<ProgramTask> projects;
-	private Date startDate;
-	private Date finishDate;
+	private Date startDate, finishDate;
 
 	public Long getId() {
 		return id;

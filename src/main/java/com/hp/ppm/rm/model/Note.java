@@ -2,9 +2,6 @@ package com.hp.ppm.rm.model;
 
 import java.util.Date;
 
-/**
- * A note on a program.
- */
 public class Note {
 	private Long id;
 	private String content;

@@ -1,14 +1,8 @@
 package com.hp.ppm.rm.model;
 
-/**
- * A user as the services show one.
- */
 public class SimpleUser {
 	private Long userId;
-	private String userName;
-	private String fullName;
-	private String firstName;
-	private String lastName;
+	private String userName, fullName, firstName, lastName;
 
 	public Long getUserId() {
 		return userId;

@@ -3,7 +3,7 @@ package com.mercury.itg.core.calendar.util;
 import java.util.Calendar;
 import java.util.Date;
 
-// Stand-in for the core platform's calendar utilities.
+// Stand-in for the core's calendar utilities.
 public class CalUtils {
 	public static Date clearNonDateFields(Date date) {
 		Calendar calendar = Calendar.getInstance();

@@ -7,7 +7,7 @@ import com.mercury.itg.rm.service.model.DaoService;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the core platform's cost utilities: the base currency is the FM_CURRENCIES row flagged as base.
+// Stand-in for the core's cost utilities: the base currency is the FM_CURRENCIES row flagged as base.
 public class CostUtils {
 	public static Currency getBaseCurrency() {
 		DaoService daoService = (DaoService) SpringContainerFactory.getBean("daoService");

@@ -1,6 +1,6 @@
 package com.mercury.itg.core.security.model;
 
-// Stand-in for the core platform's access control entry: a user and a securable code.
+// Stand-in for the core's access control entry: a user and a securable code.
 public class ACE {
 	private final Long userId;
 

@@ -5,12 +5,9 @@ import com.mercury.itg.core.user.model.User;
 import java.util.HashSet;
 import java.util.Set;
 
-// Stand-in for the core platform's persistent user; it keeps the names of its access grants.
+// Stand-in for the core's persistent user; it keeps the names of its access grants.
 public class UserImpl extends PersistentObject implements User {
-	private String username;
-	private String firstName;
-	private String lastName;
-	private String fullName;
+	private String username, firstName, lastName, fullName;
 	private boolean enabled = true;
 	private Set<String> accessGrants = new HashSet<String>();
 

@@ -1,6 +1,6 @@
 package com.mercury.itg.core.user.model;
 
-// Stand-in for the core platform's user.
+// Stand-in for the core's user.
 public interface User {
 	Long getUserId();
 

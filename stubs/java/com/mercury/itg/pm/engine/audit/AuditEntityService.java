@@ -6,7 +6,7 @@ import com.mercury.itg.pgm.audit.AuditProgram;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Stand-in for the core platform's audit trail: entries are kept in a list.
+// Stand-in for the core's audit trail: entries are kept in a list.
 public class AuditEntityService {
 	private static final List<String> entries = new CopyOnWriteArrayList<String>();
 

@@ -5,7 +5,7 @@ import com.mercury.itg.core.user.model.User;
 
 import java.util.List;
 
-// Stand-in for the core platform's PMO security utilities.
+// Stand-in for the core's PMO security utilities.
 public class PMOSecurityUtils {
 	public static boolean isManagerOfProgram(List<SimpleUser> managers, User user) {
 		for (SimpleUser manager : managers) {

@@ -15,7 +15,7 @@ import org.springframework.jdbc.core.RowMapper;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 import org.springframework.stereotype.Component;
 
-// Stand-in for the core platform's persistence service: persistent objects are kept in memory by class and id,
+// Stand-in for the core's persistence service: persistent objects are kept in memory by class and id,
 // SQL runs on the H2 DataSource. H2 has no Oracle (+) outer-join marker, so it is dropped from the SQL.
 @Component("daoService")
 public class DaoService {

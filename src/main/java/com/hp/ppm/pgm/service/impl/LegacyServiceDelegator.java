@@ -37,8 +37,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
- * Hands the program service's work to the core platform and converts between its objects and the service beans.
- * Settings containers keep each value under the name of the service bean's property.
+ * Hands work to the core platform and converts its objects. A settings container keeps each value under the name
+ * of the service bean's property.
  */
 @Component
 public class LegacyServiceDelegator {
@@ -127,24 +127,21 @@ public class LegacyServiceDelegator {
 	}
 
 	public String getRequestTypeNameById(Long id) {
-		List<String> names = daoService.findAllBySql("select request_type_name from kcrt_request_types where request_type_id = :id",
-				nameParam(id), (rs, index) -> rs.getString(1));
-		return names.isEmpty() ? null : names.get(0);
+		return firstName("select request_type_name from kcrt_request_types where request_type_id = :id", id);
 	}
 
 	/**
-	 * The name of the item with this request id; table and column are those the caller names.
+	 * The name of the item with this request id, from the table and column that the caller names.
 	 */
 	public String getItemName(Long id, String table, String column) {
-		List<String> names = daoService.findAllBySql("select " + column + " from " + table + " where request_id = :id",
-				nameParam(id), (rs, index) -> rs.getString(1));
-		return names.isEmpty() ? null : names.get(0);
+		return firstName("select " + column + " from " + table + " where request_id = :id", id);
 	}
 
-	private Map<String, Object> nameParam(Long id) {
+	private String firstName(String sql, Long id) {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("id", id);
-		return params;
+		List<String> names = daoService.findAllBySql(sql, params, (rs, index) -> rs.getString(1));
+		return names.isEmpty() ? null : names.get(0);
 	}
 
 	public String getMessage(String bundle, String key, String[] args) {
@@ -184,9 +181,6 @@ public class LegacyServiceDelegator {
 		daoService.getCurrentSession().flush();
 	}
 
-	/**
-	 * Unknown ids are left out.
-	 */
 	public Map<Long, SimpleUser> findUserByIds(Set<Long> ids) {
 		Map<Long, SimpleUser> users = new LinkedHashMap<Long, SimpleUser>();
 		for (Long id : ids) {
@@ -208,9 +202,6 @@ public class LegacyServiceDelegator {
 		return new AccessGrantBean(((UserImpl) getCurrentLogonUser()).getAccessGrants());
 	}
 
-	/**
-	 * The user whose connection the host put into the thread context.
-	 */
 	public Object getCurrentLogonUser() {
 		ServerConnectionImpl connection = (ServerConnectionImpl) ContextFactory.getThreadContext().get("LEGACY_ITG_CONNECTION");
 		return daoService.getByPrimaryKey(UserImpl.class, connection.getUserID());

@@ -14,76 +14,66 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
- * Copies user data values between the service beans and a user data record. Codes and meanings of a field are
- * joined with "#@#"; an attachment field holds the ids of its documents in the document store.
+ * Copies user data values between the service beans and a user data record: the codes and meanings of a field
+ * joined with "#@#". An attachment field holds the ids of its documents in the document store.
  */
 public class UserDataHelper {
-	private static final String SEPARATOR = "#@#";
-
 	/**
 	 * Leaves out the values whose codes are those already stored, so only changed fields are written.
 	 */
 	public static void checkValueChanged(List<UserDataFieldValue> values, UserDataImpl userData) {
-		values.removeIf(value -> Objects.equals(join(value.getValues(), true), userData.getUserData(value.getColumnNumber())));
+		values.removeIf(value -> join(value.getValues(), true).equals(userData.getUserData(value.getColumnNumber())));
 	}
 
 	/**
-	 * Writes the values of plain fields; the documents of attachment fields are returned, to be stored.
+	 * Writes the plain fields and returns the documents of the attachment fields, to be stored.
 	 */
 	public static List<UserDataToBeSaveDocument> setValues(List<UserDataFieldView> definitions,
 			List<UserDataFieldValue> values, UserDataImpl userData, boolean validate) {
 		List<UserDataToBeSaveDocument> documents = new ArrayList<UserDataToBeSaveDocument>();
 		for (UserDataFieldValue value : values) {
-			if (isAttachment(definitions, value.getColumnNumber())) {
-				for (CodeMeaning document : value.getValues()) {
-					UserDataToBeSaveDocument toSave = new UserDataToBeSaveDocument();
-					toSave.setColumnNumber(value.getColumnNumber());
-					toSave.setFileName(document.getMeaning());
-					toSave.setUserData(userData);
-					documents.add(toSave);
-				}
+			if (!isAttachment(definitions, value.getColumnNumber())) {
+				write(userData, value.getColumnNumber(), value.getValues());
+				continue;
 			}
-			else {
-				userData.setUserData(value.getColumnNumber(), join(value.getValues(), true));
-				userData.setVisibleUserData(value.getColumnNumber(), join(value.getValues(), false));
+			for (CodeMeaning file : value.getValues()) {
+				UserDataToBeSaveDocument document = new UserDataToBeSaveDocument();
+				document.setColumnNumber(value.getColumnNumber());
+				document.setFileName(file.getMeaning());
+				document.setUserData(userData);
+				documents.add(document);
 			}
 		}
 		return documents;
 	}
 
-	/**
-	 * The documents by column.
-	 */
 	public static Map<Integer, List<UserDataToBeSaveDocument>> getDocSaveGroup(List<UserDataToBeSaveDocument> documents) {
-		Map<Integer, List<UserDataToBeSaveDocument>> group = new LinkedHashMap<Integer, List<UserDataToBeSaveDocument>>();
+		Map<Integer, List<UserDataToBeSaveDocument>> byColumn = new LinkedHashMap<Integer, List<UserDataToBeSaveDocument>>();
 		for (UserDataToBeSaveDocument document : documents) {
-			group.computeIfAbsent(document.getColumnNumber(), column -> new ArrayList<UserDataToBeSaveDocument>()).add(document);
+			byColumn.computeIfAbsent(document.getColumnNumber(), column -> new ArrayList<UserDataToBeSaveDocument>()).add(document);
 		}
-		return group;
+		return byColumn;
 	}
 
 	/**
 	 * Stores each column's documents for the entity and writes their ids and names into the user data.
 	 */
-	public static void saveAttachements(Map<Integer, List<UserDataToBeSaveDocument>> group, int entityType, int entityId)
+	public static void saveAttachements(Map<Integer, List<UserDataToBeSaveDocument>> byColumn, int entityType, int entityId)
 			throws RemoteException, DMSConnectionException, AppException {
-		for (Map.Entry<Integer, List<UserDataToBeSaveDocument>> column : group.entrySet()) {
+		for (List<UserDataToBeSaveDocument> documents : byColumn.values()) {
 			List<CodeMeaning> stored = new ArrayList<CodeMeaning>();
-			for (UserDataToBeSaveDocument document : column.getValue()) {
-				stored.add(codeMeaning(String.valueOf(DocumentStore.saveDocument(entityType, entityId, document.getFileName())),
-						document.getFileName()));
+			for (UserDataToBeSaveDocument document : documents) {
+				Long id = DocumentStore.saveDocument(entityType, entityId, document.getFileName());
+				stored.add(codeMeaning(id.toString(), document.getFileName()));
 			}
-			UserDataImpl userData = column.getValue().get(0).getUserData();
-			userData.setUserData(column.getKey(), join(stored, true));
-			userData.setVisibleUserData(column.getKey(), join(stored, false));
+			write(documents.get(0).getUserData(), documents.get(0).getColumnNumber(), stored);
 		}
 	}
 
 	/**
-	 * Reads the values of every field back; an attachment's meaning is its document's name in the store.
+	 * Reads every field back; an attachment's meaning is its document's name in the store.
 	 */
 	public static List<UserDataFieldValue> lookUpForAttachments(List<UserDataFieldView> definitions, UserDataImpl userData) {
 		List<UserDataFieldValue> values = new ArrayList<UserDataFieldValue>();
@@ -93,8 +83,8 @@ public class UserDataHelper {
 			value.setColumnNumber(column);
 			value.setToken(definition.getToken());
 			if (userData.getUserData(column) != null) {
-				String[] codes = userData.getUserData(column).split(SEPARATOR);
-				String[] meanings = userData.getVisibleUserData(column).split(SEPARATOR);
+				String[] codes = userData.getUserData(column).split("#@#");
+				String[] meanings = userData.getVisibleUserData(column).split("#@#");
 				for (int i = 0; i < codes.length; i++) {
 					value.addValue(codeMeaning(codes[i], definition.isAttachment() ? DocumentStore.getDocumentName(Long
 							.valueOf(codes[i])) : meanings[i]));
@@ -106,19 +96,13 @@ public class UserDataHelper {
 	}
 
 	public static boolean isAttachment(List<UserDataFieldView> definitions, int columnNumber) {
-		for (UserDataFieldView definition : definitions) {
-			if (definition.getUserDataColumnNumber() == columnNumber) {
-				return definition.isAttachment();
-			}
-		}
-		return false;
+		return definitions.stream().anyMatch(definition -> definition.getUserDataColumnNumber() == columnNumber
+				&& definition.isAttachment());
 	}
 
-	private static CodeMeaning codeMeaning(String code, String meaning) {
-		CodeMeaning codeMeaning = new CodeMeaning();
-		codeMeaning.setCode(code);
-		codeMeaning.setMeaning(meaning);
-		return codeMeaning;
+	private static void write(UserDataImpl userData, int column, List<CodeMeaning> values) {
+		userData.setUserData(column, join(values, true));
+		userData.setVisibleUserData(column, join(values, false));
 	}
 
 	private static String join(List<CodeMeaning> values, boolean codes) {
@@ -126,6 +110,13 @@ public class UserDataHelper {
 		for (CodeMeaning value : values) {
 			parts.add(codes ? value.getCode() : value.getMeaning());
 		}
-		return String.join(SEPARATOR, parts);
+		return String.join("#@#", parts);
+	}
+
+	private static CodeMeaning codeMeaning(String code, String meaning) {
+		CodeMeaning codeMeaning = new CodeMeaning();
+		codeMeaning.setCode(code);
+		codeMeaning.setMeaning(meaning);
+		return codeMeaning;
 	}
 }
