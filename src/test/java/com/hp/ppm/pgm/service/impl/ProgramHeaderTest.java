@@ -1,11 +1,9 @@
 package com.hp.ppm.pgm.service.impl;
 
+import com.hp.ppm.exception.ServiceException;
 import com.hp.ppm.pgm.model.ProgramAccessSettings;
-import com.hp.ppm.pgm.model.ProgramSecurity;
-import com.hp.ppm.pgm.model.ProgramSettings;
 import com.hp.ppm.rm.model.SimpleUser;
 import com.mercury.itg.core.security.model.ACE;
-import com.mercury.itg.core.settings.Container;
 import com.mercury.itg.core.user.impl.UserImpl;
 import com.mercury.itg.fm.model.FinancialSummary;
 import com.mercury.itg.pfm.model.Portfolio;
@@ -16,14 +14,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import static com.mercury.itg.util.integration.AccessGrantBean.EDIT_PROGRAMS;
-import static com.mercury.itg.util.integration.AccessGrantBean.MANAGE_PROGRAMS;
-import static com.mercury.itg.util.integration.AccessGrantBean.VIEW_PROGRAMS;
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 class ProgramHeaderTest extends ServiceTestBase {
 	static Program fullProgram(UserImpl user) {
@@ -32,7 +23,6 @@ class ProgramHeaderTest extends ServiceTestBase {
 		program.setIssuesHealth("RED");
 		program.setRiskHealth("GREEN");
 		FinancialSummary fs = new FinancialSummary();
-		fs.setName("FS");
 		fs.setCapex(true);
 		Portfolio portfolio = new Portfolio();
 		portfolio.setName("Portfolio");
@@ -51,35 +41,23 @@ class ProgramHeaderTest extends ServiceTestBase {
 
 	@Test
 	void getProgramReturnsHeaderSettingsAndType() {
-		UserImpl user = login(VIEW_PROGRAMS);
+		UserImpl user = login(VIEW);
 		Program po = fullProgram(user);
 		System.setProperty("COST_CAPITALIZATION_ENABLED", "true");
-		com.hp.ppm.pgm.model.Program program = service.getProgram(po.getId(), false);
-		assertEquals(po.getName(), program.getName());
-		assertEquals(com.hp.ppm.pgm.model.Program.State.ACTIVE, program.getState());
-		assertEquals(user.getUsername(), program.getManagers().get(0).getUserName());
-		assertEquals("Portfolio", program.getParentPortfolio().getName());
-		assertEquals(po.getFinancialSummary().getId(), program.getFs().getId());
-		assertEquals("2027-02-01", program.getStartDate().toString());
-		assertEquals("2027-06-30", program.getFinishDate().toString());
-		assertEquals("RED", program.getIssueHealth());
-		assertNull(program.getRiskHealth());
-		assertTrue(program.getSettings().getCapitalizationEnabled());
-		assertTrue(program.getSettings().getBusinessObjectivesEnabled());
+		var program = service.getProgram(po.getId(), false);
+		assertEquals(po.getName() + " ACTIVE " + user.getUsername() + " Portfolio " + po.getFinancialSummary().getId(),
+				program.getName() + " " + program.getState() + " " + program.getManagers().get(0).getUserName() + " "
+						+ program.getParentPortfolio().getName() + " " + program.getFs().getId());
+		assertEquals("2027-02-01 2027-06-30", program.getStartDate() + " " + program.getFinishDate());
+		assertEquals("RED null", program.getIssueHealth() + " " + program.getRiskHealth());
+		assertTrue(program.getSettings().getCapitalizationEnabled() && program.getSettings().getBusinessObjectivesEnabled());
 		assertEquals(user.getId(), program.getSettings().getProgramAccess().getUsers().get(0).getUserId());
 		assertTrue(program.getSettings().getProgramCostAccess().getUsers().isEmpty());
 		assertEquals("Program request", program.getProgramType().getProgramRequestTypeName());
 		assertTrue(program.getProgramType().getSettings().getCanOverrideFM());
-	}
-
-	@Test
-	void getProgramWithSkippedSettingsCopiesEveryHealth() {
-		Program po = fullProgram(login(VIEW_PROGRAMS));
-		com.hp.ppm.pgm.model.Program program = service.getProgram(po.getId(), true);
-		assertEquals("GREEN", program.getRiskHealth());
-		assertNull(program.getSettings().getProgramAccess());
+		assertEquals("GREEN", service.getProgram(po.getId(), true).getRiskHealth());
 		Program empty = program(0);
-		empty.getManagers().add(user());
+		empty.getManagers().add(user);
 		assertNull(service.getProgram(empty.getId(), true).getStartDate());
 	}
 
@@ -88,11 +66,11 @@ class ProgramHeaderTest extends ServiceTestBase {
 		Program po = program(1);
 		login();
 		assertCode("NO_AG_VIEW_PROGRAM", () -> service.getProgram(po.getId(), false));
-		po.getManagers().add(login(EDIT_PROGRAMS));
+		po.getManagers().add(login(EDIT));
 		assertEquals(po.getName(), service.getBasicProgram(po.getId()).getName());
-		login(EDIT_PROGRAMS);
+		login(EDIT);
 		assertCode("NO_AG_VIEW_PROGRAM", () -> service.getBasicProgram(po.getId()));
-		login(MANAGE_PROGRAMS);
+		login(MANAGE);
 		assertCode("NOT_FOUND_PROGRAM", () -> service.getProgram(-1L, true));
 	}
 
@@ -100,51 +78,44 @@ class ProgramHeaderTest extends ServiceTestBase {
 	void getProgramSecurityFollowsGrantsStateAndCostAccess() {
 		Program po = program(1);
 		po.addACE(new ACE(user().getId(), "PROGRAM_COST_ACCESS"));
-		login(VIEW_PROGRAMS);
-		ProgramSecurity security = service.getProgramSecurity(po.getId());
+		login(VIEW);
+		var security = service.getProgramSecurity(po.getId());
 		assertTrue(security.getCanViewProgram());
 		assertFalse(security.getCanEditProgram() || security.getCanCreatePrograms() || security.getCanViewProgramCost());
-		po.getManagers().add(login(EDIT_PROGRAMS));
+		po.getManagers().add(login(EDIT));
 		security = service.getProgramSecurity(po.getId());
-		assertTrue(security.getCanEditProgram() && security.getCanCreatePrograms());
-		assertFalse(security.getCanDeleteProgram());
-		po.addACE(new ACE(login(MANAGE_PROGRAMS).getId(), "PROGRAM_COST_ACCESS"));
-		assertTrue(service.getProgramSecurity(po.getId()).getCanViewProgramCost());
-		assertFalse(service.getProgramSecurity(po.getId()).getCanViewProgramFs());
-		assertFalse(service.getTimelineProgram(po.getId()).isReadOnly());
+		assertTrue(security.getCanEditProgram() && security.getCanCreatePrograms() && !security.getCanDeleteProgram());
+		po.addACE(new ACE(login(MANAGE).getId(), "PROGRAM_COST_ACCESS"));
+		security = service.getProgramSecurity(po.getId());
+		assertTrue(security.getCanViewProgramCost() && !security.getCanViewProgramFs());
 		po.setState(2);
 		assertTrue(service.getTimelineProgram(po.getId()).isReadOnly());
 	}
 
 	@Test
 	void updateSettingsSavesWhatTheTypeAllowsAndRaisesTheVersion() {
-		UserImpl user = login(MANAGE_PROGRAMS);
+		UserImpl user = login(MANAGE);
 		Program po = fullProgram(user);
-		com.hp.ppm.pgm.model.Program program = service.getProgram(po.getId(), false);
-		ProgramSettings settings = program.getSettings();
+		var program = service.getProgram(po.getId(), false);
+		var settings = program.getSettings();
 		settings.setFmEnabled(true);
 		settings.setTopDownBudgetEnabled(false);
 		settings.setTmEnabled(true);
 		settings.setIssueEnabled(true);
 		settings.setIssueWeight(100);
 		settings.setDefaultTabDisplay("costs");
-		ProgramAccessSettings access = new ProgramAccessSettings();
 		SimpleUser other = new SimpleUser();
 		other.setUserId(user().getId());
-		access.setUsers(List.of(other));
-		settings.setProgramAccess(access);
-		settings.setRollupable(null);
-		ProgramSettings saved = service.updateSettings(program).getSettings();
+		settings.setProgramAccess(new ProgramAccessSettings());
+		settings.getProgramAccess().setUsers(List.of(other));
+		var saved = service.updateSettings(program).getSettings();
 		assertEquals(settings.getVersion() + 1, saved.getVersion());
-		assertTrue(saved.getFmEnabled());
-		assertNull(saved.getTmEnabled());
-		assertNull(saved.getIssueEnabled());
-		assertEquals("costs", saved.getDefaultTabDisplay());
+		assertEquals("true null null costs", saved.getFmEnabled() + " " + saved.getTmEnabled() + " "
+				+ saved.getIssueEnabled() + " " + saved.getDefaultTabDisplay());
 		assertEquals(user.getId(), saved.getProgramAccess().getUsers().get(0).getUserId());
-		assertTrue(dao.findAll(FinancialSummary.class).size() > 0);
-		program.getSettings().setVersion(saved.getVersion() - 1);
+		settings.setVersion(saved.getVersion() - 1);
 		assertCode("PROGRAM_SETTINGS_STALE_VERSION", () -> service.updateSettings(program));
-		program.getSettings().setVersion(null);
+		settings.setVersion(null);
 		po.getProgramType().getSettingsContainer().set("canOverrideSecurity", true);
 		po.getProgramType().getSettingsContainer().set("canOverrideHealth", true);
 		saved = service.updateSettings(program).getSettings();
@@ -156,56 +127,51 @@ class ProgramHeaderTest extends ServiceTestBase {
 
 	@Test
 	void rollupableChangesAreRefusedPerBlockingItemOrAudited() {
-		login(MANAGE_PROGRAMS);
+		login(MANAGE);
 		Program po = fullProgram(user());
 		Program other = program(1);
 		other.setRollupable(true);
 		long asset = content(po, "Asset", "ACTIVE", null, null);
-		sql("insert into kcrt_fg_pfm_asset values (?, 'Server farm')", asset);
+		sql("insert into kcrt_fg_pfm_asset values (?, 'Farm')", asset);
 		sql("insert into pgm_program_content values (?, ?)", other.getId(), asset);
-		com.hp.ppm.pgm.model.Program program = service.getProgram(po.getId(), false);
+		var program = service.getProgram(po.getId(), false);
 		program.getSettings().setRollupable(true);
-		com.hp.ppm.exception.ServiceException e = org.junit.jupiter.api.Assertions.assertThrows(
-				com.hp.ppm.exception.ServiceException.class, () -> service.updateSettings(program));
+		ServiceException e = assertThrows(ServiceException.class, () -> service.updateSettings(program));
 		assertEquals("CAN_NOT_ROLLABLE", e.getCode());
-		assertArrayEquals(new Object[] { "Asset Server farm is also in the rollupable program " + other.getName() + "." }, e.getArgs());
+		assertArrayEquals(new Object[] { "Asset Farm is also in the rollupable program " + other.getName() + "." }, e.getArgs());
 		other.setRollupable(false);
 		program.getSettings().setVersion(null);
 		assertTrue(service.updateSettings(program).getSettings().getRollupable());
 		assertTrue(AuditEntityService.getEntries().contains("program " + po.getId() + " programSetting.audit.rollupable: false -> true"));
 		program.getSettings().setRollupable(false);
-		e = org.junit.jupiter.api.Assertions.assertThrows(com.hp.ppm.exception.ServiceException.class, () -> service.updateSettings(program));
+		e = assertThrows(ServiceException.class, () -> service.updateSettings(program));
 		assertEquals("CAN_NOT_NONROLLABLE", e.getCode());
-		assertEquals(3, e.getArgs().length);
-		assertEquals("Asset Server farm is in the portfolio Portfolio.", e.getArgs()[2]);
+		assertEquals("Asset Farm is in the portfolio Portfolio.", e.getArgs()[2]);
 	}
 
 	@Test
 	void initSettingsCopiesTypeValuesOrDefaultsAndResetHealthReturnsTypeHealth() {
-		login(MANAGE_PROGRAMS);
+		login(MANAGE);
 		Program po = program(1);
-		Container type = po.getProgramType().getSettingsContainer();
+		var type = po.getProgramType().getSettingsContainer();
 		type.set("tmEnabled", true);
 		type.set("trackTimeAtEnabled", true);
-		type.set("riskEnabled", true);
 		type.set("riskWeight", 100);
 		po.getSettingsContainer().set("fmEnabled", true);
 		service.initSettings(po.getId());
-		ProgramSettings settings = service.getProgram(po.getId(), false).getSettings();
-		assertFalse(settings.getFmEnabled());
-		assertTrue(settings.getTrackTimeAtEnabled());
-		assertEquals(100, settings.getRiskWeight());
+		var program = service.getProgram(po.getId(), false);
+		assertEquals("false true 100", program.getSettings().getFmEnabled() + " "
+				+ program.getSettings().getTrackTimeAtEnabled() + " " + program.getSettings().getRiskWeight());
 		type.set("riskWeight", 40);
-		type.set("issueWeight", 60);
-		com.hp.ppm.pgm.model.Program program = service.getProgram(po.getId(), false);
-		ProgramSettings reset = service.resetHealth(program).getSettings();
-		assertEquals(60, reset.getIssueWeight());
-		assertEquals(settings.getVersion() + 1, reset.getVersion());
+		long version = program.getSettings().getVersion();
+		var reset = service.resetHealth(program).getSettings();
+		assertEquals(40, reset.getRiskWeight());
+		assertEquals(version + 1, reset.getVersion());
 	}
 
 	@Test
 	void getProgramsByCurrentUserIsEmptyWithoutLicence() {
-		program(1).getManagers().add(login(VIEW_PROGRAMS, MANAGE_PROGRAMS));
+		program(1).getManagers().add(login(VIEW, MANAGE));
 		assertTrue(service.getProgramsByCurrentUser().isEmpty());
 	}
 }

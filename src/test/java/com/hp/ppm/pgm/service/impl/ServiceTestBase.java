@@ -30,6 +30,8 @@ abstract class ServiceTestBase {
 
 	static final JdbcTemplate jdbc = new JdbcTemplate(context.getBean(DataSource.class));
 
+	static final String VIEW = "VIEW_PROGRAMS", EDIT = "EDIT_PROGRAMS", MANAGE = "MANAGE_PROGRAMS";
+
 	static long ids = 1000;
 
 	static UserImpl login(String... grants) {
