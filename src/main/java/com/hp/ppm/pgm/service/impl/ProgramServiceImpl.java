@@ -1618,6 +1618,8 @@ public class ProgramServiceImpl implements ProgramService {
 			return result;
 		} catch (AuthorizationException ae) {
 			throw new PPMSecurityException(ErrorCodes.NO_AG_EDIT_PROGRAM.code());
+		} catch (ResourceNotFoundException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new ServiceException(e);
 		}
@@ -1643,6 +1645,8 @@ public class ProgramServiceImpl implements ProgramService {
 			service.deleteProgramBusinessObjective(programId, boBeans);
 		} catch (AuthorizationException ae) {
 			throw new PPMSecurityException(ErrorCodes.NO_AG_EDIT_PROGRAM.code());
+		} catch (ResourceNotFoundException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new ServiceException(e);
 		}
@@ -1724,7 +1728,7 @@ public class ProgramServiceImpl implements ProgramService {
 				// URL and document references need no relationship id
 			}
 			else{
-				if((info.getRefRelationshipId()==null)||(info.getRefRelationshipId()=="")){
+				if((info.getRefRelationshipId()==null)||(info.getRefRelationshipId().isEmpty())){
 					throw new PPMSecurityException(
 							ErrorCodes.EMPTY_REFRELATIONSHIPID_REFERENCE.code());
 				}
