@@ -6,20 +6,23 @@ import com.mercury.itg.rm.service.model.DaoService;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 // Part of the stand-in for the core platform's PMO agents: loads a program's rows of one view, each row's values
 // placed at the positions its capsule holds them.
 class AgentQuery {
-	static List<Object[]> load(String view, String programId, Map<String, String> filters, String includeClosed,
-			Map<Integer, String> columnsAt) {
+	/**
+	 * The filters are pairs of column and code; a null code filters nothing.
+	 */
+	static <T> List<T> load(String view, String programId, String includeClosed, Map<Integer, String> columnsAt,
+			Function<Object[], T> capsule, String... filters) {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("programId", Long.valueOf(programId));
 		StringBuilder sql = new StringBuilder("select * from " + view + " where program_id = :programId");
-		// A null code filters nothing.
-		for (Map.Entry<String, String> filter : filters.entrySet()) {
-			if (filter.getValue() != null) {
-				sql.append(" and ").append(filter.getKey()).append(" = :").append(filter.getKey());
-				params.put(filter.getKey(), filter.getValue());
+		for (int i = 0; i < filters.length; i += 2) {
+			if (filters[i + 1] != null) {
+				sql.append(" and ").append(filters[i]).append(" = :").append(filters[i]);
+				params.put(filters[i], filters[i + 1]);
 			}
 		}
 		if (!"Y".equals(includeClosed)) {
@@ -31,7 +34,7 @@ class AgentQuery {
 			for (Map.Entry<Integer, String> column : columnsAt.entrySet()) {
 				fields[column.getKey()] = rs.getObject(column.getValue());
 			}
-			return fields;
+			return capsule.apply(fields);
 		});
 	}
 }

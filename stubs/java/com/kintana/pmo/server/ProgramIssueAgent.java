@@ -3,8 +3,6 @@ package com.kintana.pmo.server;
 import com.kintana.core.server.ServerConnectionImpl;
 import com.kintana.pmo.capsule.ProgramIssueCapsule;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -15,13 +13,7 @@ public class ProgramIssueAgent {
 
 	public static List<ProgramIssueCapsule> loadProgramIssues(ServerConnectionImpl con, String escalationLevelCode,
 			String priorityCode, String userId, String programId, String includeClosed, String includePrLevel) {
-		Map<String, String> filters = new LinkedHashMap<String, String>();
-		filters.put("escalation_level_code", escalationLevelCode);
-		filters.put("priority_code", priorityCode);
-		List<ProgramIssueCapsule> result = new ArrayList<ProgramIssueCapsule>();
-		for (Object[] fields : AgentQuery.load("kpmo_program_issues_v", programId, filters, includeClosed, COLUMNS)) {
-			result.add(new ProgramIssueCapsule(fields));
-		}
-		return result;
+		return AgentQuery.load("kpmo_program_issues_v", programId, includeClosed, COLUMNS, ProgramIssueCapsule::new,
+				"escalation_level_code", escalationLevelCode, "priority_code", priorityCode);
 	}
 }

@@ -3,8 +3,6 @@ package com.kintana.pmo.server;
 import com.kintana.core.server.ServerConnectionImpl;
 import com.kintana.pmo.capsule.ProgramRiskCapsule;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -15,14 +13,7 @@ public class ProgramRiskAgent {
 
 	public static List<ProgramRiskCapsule> loadProgramRisk(ServerConnectionImpl con, String escalationLevelCode,
 			String impactCode, String probabilityCode, String userId, String programId, String includeClosed) {
-		Map<String, String> filters = new LinkedHashMap<String, String>();
-		filters.put("risk_escalation_level_code", escalationLevelCode);
-		filters.put("impact_code", impactCode);
-		filters.put("probability_code", probabilityCode);
-		List<ProgramRiskCapsule> result = new ArrayList<ProgramRiskCapsule>();
-		for (Object[] fields : AgentQuery.load("kpmo_program_risks_v", programId, filters, includeClosed, COLUMNS)) {
-			result.add(new ProgramRiskCapsule(fields));
-		}
-		return result;
+		return AgentQuery.load("kpmo_program_risks_v", programId, includeClosed, COLUMNS, ProgramRiskCapsule::new,
+				"risk_escalation_level_code", escalationLevelCode, "impact_code", impactCode, "probability_code", probabilityCode);
 	}
 }

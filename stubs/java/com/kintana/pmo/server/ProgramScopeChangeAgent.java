@@ -3,8 +3,6 @@ package com.kintana.pmo.server;
 import com.kintana.core.server.ServerConnectionImpl;
 import com.kintana.pmo.capsule.ProgramScopeChangeCapsule;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -16,14 +14,7 @@ public class ProgramScopeChangeAgent {
 	public static List<ProgramScopeChangeCapsule> loadProgramScopeChange(ServerConnectionImpl con,
 			String escalationLevelCode, String crLevelCode, String severityCode, String userId, String programId,
 			String includeClosed, String includeCR3) {
-		Map<String, String> filters = new LinkedHashMap<String, String>();
-		filters.put("scope_escalation_level_code", escalationLevelCode);
-		filters.put("cr_level_code", crLevelCode);
-		filters.put("severity_code", severityCode);
-		List<ProgramScopeChangeCapsule> result = new ArrayList<ProgramScopeChangeCapsule>();
-		for (Object[] fields : AgentQuery.load("kpmo_program_scope_changes_v", programId, filters, includeClosed, COLUMNS)) {
-			result.add(new ProgramScopeChangeCapsule(fields));
-		}
-		return result;
+		return AgentQuery.load("kpmo_program_scope_changes_v", programId, includeClosed, COLUMNS, ProgramScopeChangeCapsule::new,
+				"scope_escalation_level_code", escalationLevelCode, "cr_level_code", crLevelCode, "severity_code", severityCode);
 	}
 }

@@ -1,7 +1,6 @@
 package com.mercury.itg.core;
 
 import com.hp.ppm.pgm.model.ProgramMilestone;
-import com.hp.ppm.pgm.model.TimelineProgram;
 import com.hp.ppm.pgm.service.ProgramServiceConfig;
 import com.hp.ppm.pgm.service.api.ProgramService;
 import com.kintana.core.server.ServerConnectionImpl;
@@ -29,7 +28,6 @@ public class ExampleHost {
 			program.setName("Cloud Migration");
 			program.setState(1);
 			program.setProgramType(new ProgramType());
-			program.getManagers().add(user);
 			daoService.saveOrUpdate(program);
 			for (String planned : new String[] { "2027-06-30", "2027-01-15" }) {
 				ProgramMilestoneImpl milestone = new ProgramMilestoneImpl();
@@ -44,13 +42,9 @@ public class ExampleHost {
 			ContextFactory.getThreadContext().put("LEGACY_ITG_CONNECTION", new ServerConnectionImpl(user.getId()));
 
 			ProgramService service = context.getBean(ProgramService.class);
-			com.hp.ppm.pgm.model.Program header = service.getProgram(program.getId(), false);
-			System.out.println("getProgram: " + header.getName() + ", " + header.getState() + ", manager "
-					+ header.getManagers().get(0).getFullName() + ", settings version " + header.getSettings().getVersion());
-			TimelineProgram timeline = service.getTimelineProgram(program.getId());
-			System.out.println("getTimelineProgram: " + timeline.getName() + ", read-only " + timeline.isReadOnly());
-			for (ProgramMilestone milestone : timeline.getMilestones()) {
-				System.out.println("  " + milestone.getName() + " " + milestone.getType() + " " + milestone.getStatus()
+			System.out.println("getProgram: " + service.getProgram(program.getId(), false).getName());
+			for (ProgramMilestone milestone : service.getTimelineProgram(program.getId()).getMilestones()) {
+				System.out.println("getTimelineProgram milestone: " + milestone.getName() + ", " + milestone.getType()
 						+ ", owner " + milestone.getOwner().get(0).getFullName());
 			}
 		}

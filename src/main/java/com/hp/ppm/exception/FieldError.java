@@ -3,27 +3,12 @@ package com.hp.ppm.exception;
 public class FieldError {
 	private String code, field, message;
 
-	public String getCode() {
-		return code;
-	}
+	public String getCode() { return code; }
+	public void setCode(String code) { this.code = code; }
 
-	public void setCode(String code) {
-		this.code = code;
-	}
+	public String getField() { return field; }
+	public void setField(String field) { this.field = field; }
 
-	public String getField() {
-		return field;
-	}
-
-	public void setField(String field) {
-		this.field = field;
-	}
-
-	public String getMessage() {
-		return message;
-	}
-
-	public void setMessage(String message) {
-		this.message = message;
-	}
+	public String getMessage() { return message; }
+	public void setMessage(String message) { this.message = message; }
 }

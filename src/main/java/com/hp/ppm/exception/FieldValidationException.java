@@ -2,9 +2,6 @@ package com.hp.ppm.exception;
 
 import java.util.List;
 
-/**
- * One or more fields are not valid; each has its own error.
- */
 public class FieldValidationException extends ServiceException {
 	private List<FieldError> errors;
 

@@ -1,8 +1,5 @@
 package com.hp.ppm.exception;
 
-/**
- * A service call failed; the code names the message, the arguments fill it in.
- */
 public class ServiceException extends RuntimeException {
 	private String code;
 

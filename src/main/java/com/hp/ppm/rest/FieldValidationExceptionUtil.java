@@ -15,9 +15,6 @@ public class FieldValidationExceptionUtil {
 		this.bundle = bundle;
 	}
 
-	/**
-	 * Each argument is a key of the bundle; its text fills the message of the code.
-	 */
 	public FieldError generateFieldError(String code, String field, String[] args) {
 		Object[] labels = new Object[args.length];
 		for (int i = 0; i < args.length; i++) {

@@ -5,38 +5,20 @@ import com.mercury.itg.pfm.model.Portfolio;
 import java.util.HashSet;
 import java.util.Set;
 
-// Stand-in for the core's persistent financial summary of a program.
+// Stand-in for the core platform's persistent financial summary of a program.
 public class FinancialSummary extends PersistentObject {
 	private String name;
 	private Set<Portfolio> parentPortfolios = new HashSet<Portfolio>();
 	private boolean capex;
 	private Double rollupApprovedBudget;
 
-	public String getName() {
-		return name;
-	}
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
 
-	public void setName(String name) {
-		this.name = name;
-	}
+	public Set<Portfolio> getParentPortfolios() { return parentPortfolios; }
+	public boolean isCapex() { return capex; }
+	public void setCapex(boolean capex) { this.capex = capex; }
 
-	public Set<Portfolio> getParentPortfolios() {
-		return parentPortfolios;
-	}
-
-	public boolean isCapex() {
-		return capex;
-	}
-
-	public void setCapex(boolean capex) {
-		this.capex = capex;
-	}
-
-	public Double getRollupApprovedBudget() {
-		return rollupApprovedBudget;
-	}
-
-	public void setRollupApprovedBudget(Double rollupApprovedBudget) {
-		this.rollupApprovedBudget = rollupApprovedBudget;
-	}
+	public Double getRollupApprovedBudget() { return rollupApprovedBudget; }
+	public void setRollupApprovedBudget(Double rollupApprovedBudget) { this.rollupApprovedBudget = rollupApprovedBudget; }
 }

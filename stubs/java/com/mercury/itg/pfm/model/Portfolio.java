@@ -1,23 +1,13 @@
 package com.mercury.itg.pfm.model;
 
-// Stand-in for the core's portfolio.
+// Stand-in for the core platform's portfolio.
 public class Portfolio {
 	private Long id;
 	private String name;
 
-	public Long getId() {
-		return id;
-	}
+	public Long getId() { return id; }
+	public void setId(Long id) { this.id = id; }
 
-	public void setId(Long id) {
-		this.id = id;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-// Stand-in for the core's persistent program: header, healths, settings container, access ACEs, milestones, notes and user data.
+// Stand-in for the core platform's persistent program: header, healths, settings container, access ACEs, milestones, notes and user data.
 public class Program extends PersistentObject {
 	private String name, overallHealth, issuesHealth, riskHealth, scopeChangeHealth, displayStatus, statusNotes,
 			overrideDescription;
@@ -29,129 +29,48 @@ public class Program extends PersistentObject {
 	private List<Note> notes = new ArrayList<Note>();
 	private UserDataImpl userData;
 
-	public String getName() {
-		return name;
-	}
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
 
-	public void setName(String name) {
-		this.name = name;
-	}
+	public String getOverallHealth() { return overallHealth; }
+	public void setOverallHealth(String overallHealth) { this.overallHealth = overallHealth; }
 
-	public String getOverallHealth() {
-		return overallHealth;
-	}
+	public String getIssuesHealth() { return issuesHealth; }
+	public void setIssuesHealth(String issuesHealth) { this.issuesHealth = issuesHealth; }
 
-	public void setOverallHealth(String overallHealth) {
-		this.overallHealth = overallHealth;
-	}
+	public String getRiskHealth() { return riskHealth; }
+	public void setRiskHealth(String riskHealth) { this.riskHealth = riskHealth; }
 
-	public String getIssuesHealth() {
-		return issuesHealth;
-	}
+	public String getScopeChangeHealth() { return scopeChangeHealth; }
+	public void setScopeChangeHealth(String scopeChangeHealth) { this.scopeChangeHealth = scopeChangeHealth; }
 
-	public void setIssuesHealth(String issuesHealth) {
-		this.issuesHealth = issuesHealth;
-	}
+	public String getDisplayStatus() { return displayStatus; }
+	public void setDisplayStatus(String displayStatus) { this.displayStatus = displayStatus; }
 
-	public String getRiskHealth() {
-		return riskHealth;
-	}
+	public String getStatusNotes() { return statusNotes; }
+	public String getOverrideDescription() { return overrideDescription; }
+	public Integer getState() { return state; }
+	public void setState(Integer state) { this.state = state; }
 
-	public void setRiskHealth(String riskHealth) {
-		this.riskHealth = riskHealth;
-	}
+	public Date getOverrideDate() { return overrideDate; }
+	public Long getPGMRequestId() { return PGMRequestId; }
+	public void setPGMRequestId(Long PGMRequestId) { this.PGMRequestId = PGMRequestId; }
 
-	public String getScopeChangeHealth() {
-		return scopeChangeHealth;
-	}
+	public boolean isRollupable() { return rollupable; }
+	public void setRollupable(boolean rollupable) { this.rollupable = rollupable; }
 
-	public void setScopeChangeHealth(String scopeChangeHealth) {
-		this.scopeChangeHealth = scopeChangeHealth;
-	}
+	public Container getSettingsContainer() { return settingsContainer; }
+	public FinancialSummary getFinancialSummary() { return financialSummary; }
+	public void setFinancialSummary(FinancialSummary financialSummary) { this.financialSummary = financialSummary; }
 
-	public String getDisplayStatus() {
-		return displayStatus;
-	}
+	public ProgramType getProgramType() { return programType; }
+	public void setProgramType(ProgramType programType) { this.programType = programType; }
 
-	public void setDisplayStatus(String displayStatus) {
-		this.displayStatus = displayStatus;
-	}
-
-	public String getStatusNotes() {
-		return statusNotes;
-	}
-
-	public String getOverrideDescription() {
-		return overrideDescription;
-	}
-
-	public Integer getState() {
-		return state;
-	}
-
-	public void setState(Integer state) {
-		this.state = state;
-	}
-
-	public Date getOverrideDate() {
-		return overrideDate;
-	}
-
-	public Long getPGMRequestId() {
-		return PGMRequestId;
-	}
-
-	public void setPGMRequestId(Long PGMRequestId) {
-		this.PGMRequestId = PGMRequestId;
-	}
-
-	public boolean isRollupable() {
-		return rollupable;
-	}
-
-	public void setRollupable(boolean rollupable) {
-		this.rollupable = rollupable;
-	}
-
-	public Container getSettingsContainer() {
-		return settingsContainer;
-	}
-
-	public FinancialSummary getFinancialSummary() {
-		return financialSummary;
-	}
-
-	public void setFinancialSummary(FinancialSummary financialSummary) {
-		this.financialSummary = financialSummary;
-	}
-
-	public ProgramType getProgramType() {
-		return programType;
-	}
-
-	public void setProgramType(ProgramType programType) {
-		this.programType = programType;
-	}
-
-	public List<User> getManagers() {
-		return managers;
-	}
-
-	public List<ProgramMilestoneImpl> getMilestones() {
-		return milestones;
-	}
-
-	public List<Note> getNotes() {
-		return notes;
-	}
-
-	public UserDataImpl getUserData() {
-		return userData;
-	}
-
-	public void setUserData(UserDataImpl userData) {
-		this.userData = userData;
-	}
+	public List<User> getManagers() { return managers; }
+	public List<ProgramMilestoneImpl> getMilestones() { return milestones; }
+	public List<Note> getNotes() { return notes; }
+	public UserDataImpl getUserData() { return userData; }
+	public void setUserData(UserDataImpl userData) { this.userData = userData; }
 
 	private List<ACE> aces = new ArrayList<ACE>();
 

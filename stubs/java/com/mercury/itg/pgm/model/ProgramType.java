@@ -3,53 +3,26 @@ package com.mercury.itg.pgm.model;
 import com.mercury.itg.core.model.PersistentObject;
 import com.mercury.itg.core.settings.Container;
 
-// Stand-in for the core's persistent program type, with its settings container.
+// Stand-in for the core platform's persistent program type, with its settings container.
 public class ProgramType extends PersistentObject {
 	private String name, description;
 	private Long programRequestTypeId, issueRequestTypeId, riskRequestTypeId;
 	private Container settingsContainer = new Container();
 
-	public String getName() {
-		return name;
-	}
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
 
-	public void setName(String name) {
-		this.name = name;
-	}
+	public String getDescription() { return description; }
+	public void setDescription(String description) { this.description = description; }
 
-	public String getDescription() {
-		return description;
-	}
+	public Long getProgramRequestTypeId() { return programRequestTypeId; }
+	public void setProgramRequestTypeId(Long programRequestTypeId) { this.programRequestTypeId = programRequestTypeId; }
 
-	public void setDescription(String description) {
-		this.description = description;
-	}
+	public Long getIssueRequestTypeId() { return issueRequestTypeId; }
+	public void setIssueRequestTypeId(Long issueRequestTypeId) { this.issueRequestTypeId = issueRequestTypeId; }
 
-	public Long getProgramRequestTypeId() {
-		return programRequestTypeId;
-	}
+	public Long getRiskRequestTypeId() { return riskRequestTypeId; }
+	public void setRiskRequestTypeId(Long riskRequestTypeId) { this.riskRequestTypeId = riskRequestTypeId; }
 
-	public void setProgramRequestTypeId(Long programRequestTypeId) {
-		this.programRequestTypeId = programRequestTypeId;
-	}
-
-	public Long getIssueRequestTypeId() {
-		return issueRequestTypeId;
-	}
-
-	public void setIssueRequestTypeId(Long issueRequestTypeId) {
-		this.issueRequestTypeId = issueRequestTypeId;
-	}
-
-	public Long getRiskRequestTypeId() {
-		return riskRequestTypeId;
-	}
-
-	public void setRiskRequestTypeId(Long riskRequestTypeId) {
-		this.riskRequestTypeId = riskRequestTypeId;
-	}
-
-	public Container getSettingsContainer() {
-		return settingsContainer;
-	}
+	public Container getSettingsContainer() { return settingsContainer; }
 }

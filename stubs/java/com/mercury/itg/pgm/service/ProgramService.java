@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.stereotype.Component;
 
@@ -27,18 +28,10 @@ import org.springframework.stereotype.Component;
 // (AuthorizationException) after an unknown program (ObjectNotFoundException).
 @Component("programService")
 public class ProgramService {
-	private static final String OBJECTIVES = "select bo.business_objective_id, bo.name, bo.owners, bo.description, bo.priority, bo.state from pm_business_objectives bo";
+	private static final String OBJECTIVES = "select bo.*, bo.business_objective_id as id from pm_business_objectives bo";
 
-	private static final RowMapper<BusinessObjectiveBean> OBJECTIVE = (rs, index) -> {
-		BusinessObjectiveBean bean = new BusinessObjectiveBean();
-		bean.setId(rs.getLong("business_objective_id"));
-		bean.setName(rs.getString("name"));
-		bean.setOwners(rs.getString("owners"));
-		bean.setDescription(rs.getString("description"));
-		bean.setPriority(rs.getString("priority"));
-		bean.setState(BusinessObjectiveBean.State.valueOf(rs.getString("state")));
-		return bean;
-	};
+	private static final RowMapper<BusinessObjectiveBean> OBJECTIVE = new BeanPropertyRowMapper<BusinessObjectiveBean>(
+			BusinessObjectiveBean.class);
 
 	private static final RowMapper<Object[]> CONTENT = (rs, index) -> new Object[] { rs.getLong("program_id"),
 			rs.getString("type"), rs.getLong("request_id") };

@@ -4,35 +4,15 @@ public class ReferenceInfo {
 	private Integer id;
 	private String referenceType, refRelationshipId, name;
 
-	public Integer getId() {
-		return id;
-	}
+	public Integer getId() { return id; }
+	public void setId(Integer id) { this.id = id; }
 
-	public void setId(Integer id) {
-		this.id = id;
-	}
+	public String getReferenceType() { return referenceType; }
+	public void setReferenceType(String referenceType) { this.referenceType = referenceType; }
 
-	public String getReferenceType() {
-		return referenceType;
-	}
+	public String getRefRelationshipId() { return refRelationshipId; }
+	public void setRefRelationshipId(String refRelationshipId) { this.refRelationshipId = refRelationshipId; }
 
-	public void setReferenceType(String referenceType) {
-		this.referenceType = referenceType;
-	}
-
-	public String getRefRelationshipId() {
-		return refRelationshipId;
-	}
-
-	public void setRefRelationshipId(String refRelationshipId) {
-		this.refRelationshipId = refRelationshipId;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
 }

@@ -5,11 +5,6 @@ import java.util.List;
 public class ReferenceView {
 	private List<ReferenceInfo> references;
 
-	public List<ReferenceInfo> getReferences() {
-		return references;
-	}
-
-	public void setReferences(List<ReferenceInfo> references) {
-		this.references = references;
-	}
+	public List<ReferenceInfo> getReferences() { return references; }
+	public void setReferences(List<ReferenceInfo> references) { this.references = references; }
 }

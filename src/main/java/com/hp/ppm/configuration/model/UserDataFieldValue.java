@@ -8,29 +8,14 @@ public class UserDataFieldValue {
 	private String token;
 	private List<CodeMeaning> values = new ArrayList<CodeMeaning>();
 
-	public int getColumnNumber() {
-		return columnNumber;
-	}
+	public int getColumnNumber() { return columnNumber; }
+	public void setColumnNumber(int columnNumber) { this.columnNumber = columnNumber; }
 
-	public void setColumnNumber(int columnNumber) {
-		this.columnNumber = columnNumber;
-	}
+	public String getToken() { return token; }
+	public void setToken(String token) { this.token = token; }
 
-	public String getToken() {
-		return token;
-	}
-
-	public void setToken(String token) {
-		this.token = token;
-	}
-
-	public List<CodeMeaning> getValues() {
-		return values;
-	}
-
-	public void setValues(List<CodeMeaning> values) {
-		this.values = values;
-	}
+	public List<CodeMeaning> getValues() { return values; }
+	public void setValues(List<CodeMeaning> values) { this.values = values; }
 
 	public void addValue(CodeMeaning value) {
 		values.add(value);

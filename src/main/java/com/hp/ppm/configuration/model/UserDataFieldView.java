@@ -5,27 +5,12 @@ public class UserDataFieldView {
 	private String token;
 	private boolean attachment;
 
-	public int getUserDataColumnNumber() {
-		return userDataColumnNumber;
-	}
+	public int getUserDataColumnNumber() { return userDataColumnNumber; }
+	public void setUserDataColumnNumber(int userDataColumnNumber) { this.userDataColumnNumber = userDataColumnNumber; }
 
-	public void setUserDataColumnNumber(int userDataColumnNumber) {
-		this.userDataColumnNumber = userDataColumnNumber;
-	}
+	public String getToken() { return token; }
+	public void setToken(String token) { this.token = token; }
 
-	public String getToken() {
-		return token;
-	}
-
-	public void setToken(String token) {
-		this.token = token;
-	}
-
-	public boolean isAttachment() {
-		return attachment;
-	}
-
-	public void setAttachment(boolean attachment) {
-		this.attachment = attachment;
-	}
+	public boolean isAttachment() { return attachment; }
+	public void setAttachment(boolean attachment) { this.attachment = attachment; }
 }

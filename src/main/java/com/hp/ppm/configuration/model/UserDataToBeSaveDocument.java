@@ -7,27 +7,12 @@ public class UserDataToBeSaveDocument {
 	private String fileName;
 	private UserDataImpl userData;
 
-	public int getColumnNumber() {
-		return columnNumber;
-	}
+	public int getColumnNumber() { return columnNumber; }
+	public void setColumnNumber(int columnNumber) { this.columnNumber = columnNumber; }
 
-	public void setColumnNumber(int columnNumber) {
-		this.columnNumber = columnNumber;
-	}
+	public String getFileName() { return fileName; }
+	public void setFileName(String fileName) { this.fileName = fileName; }
 
-	public String getFileName() {
-		return fileName;
-	}
-
-	public void setFileName(String fileName) {
-		this.fileName = fileName;
-	}
-
-	public UserDataImpl getUserData() {
-		return userData;
-	}
-
-	public void setUserData(UserDataImpl userData) {
-		this.userData = userData;
-	}
+	public UserDataImpl getUserData() { return userData; }
+	public void setUserData(UserDataImpl userData) { this.userData = userData; }
 }

@@ -7,27 +7,12 @@ public class UserDataView {
 	private Long version;
 	private List<UserDataFieldValue> data;
 
-	public List<UserDataFieldView> getUserDataFields() {
-		return userDataFields;
-	}
+	public List<UserDataFieldView> getUserDataFields() { return userDataFields; }
+	public void setUserDataFields(List<UserDataFieldView> userDataFields) { this.userDataFields = userDataFields; }
 
-	public void setUserDataFields(List<UserDataFieldView> userDataFields) {
-		this.userDataFields = userDataFields;
-	}
+	public Long getVersion() { return version; }
+	public void setVersion(Long version) { this.version = version; }
 
-	public Long getVersion() {
-		return version;
-	}
-
-	public void setVersion(Long version) {
-		this.version = version;
-	}
-
-	public List<UserDataFieldValue> getData() {
-		return data;
-	}
-
-	public void setData(List<UserDataFieldValue> data) {
-		this.data = data;
-	}
+	public List<UserDataFieldValue> getData() { return data; }
+	public void setData(List<UserDataFieldValue> data) { this.data = data; }
 }

@@ -5,27 +5,12 @@ public class PpaResourceDemand {
 	private String name;
 	private Double demand;
 
-	public Long getContentId() {
-		return contentId;
-	}
+	public Long getContentId() { return contentId; }
+	public void setContentId(Long contentId) { this.contentId = contentId; }
 
-	public void setContentId(Long contentId) {
-		this.contentId = contentId;
-	}
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
 
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public Double getDemand() {
-		return demand;
-	}
-
-	public void setDemand(Double demand) {
-		this.demand = demand;
-	}
+	public Double getDemand() { return demand; }
+	public void setDemand(Double demand) { this.demand = demand; }
 }

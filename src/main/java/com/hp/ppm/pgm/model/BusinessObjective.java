@@ -5,53 +5,23 @@ public class BusinessObjective {
 	private String name, owners, description, priority;
 	private State state;
 
-	public Long getId() {
-		return id;
-	}
+	public Long getId() { return id; }
+	public void setId(Long id) { this.id = id; }
 
-	public void setId(Long id) {
-		this.id = id;
-	}
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
 
-	public String getName() {
-		return name;
-	}
+	public String getOwners() { return owners; }
+	public void setOwners(String owners) { this.owners = owners; }
 
-	public void setName(String name) {
-		this.name = name;
-	}
+	public String getDescription() { return description; }
+	public void setDescription(String description) { this.description = description; }
 
-	public String getOwners() {
-		return owners;
-	}
+	public String getPriority() { return priority; }
+	public void setPriority(String priority) { this.priority = priority; }
 
-	public void setOwners(String owners) {
-		this.owners = owners;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public void setDescription(String description) {
-		this.description = description;
-	}
-
-	public String getPriority() {
-		return priority;
-	}
-
-	public void setPriority(String priority) {
-		this.priority = priority;
-	}
-
-	public State getState() {
-		return state;
-	}
-
-	public void setState(State state) {
-		this.state = state;
-	}
+	public State getState() { return state; }
+	public void setState(State state) { this.state = state; }
 
 	public enum State {
 		ACTIVE, INACTIVE;

@@ -24,161 +24,63 @@ public class Program {
 	private ProgramType programType;
 	private List<ProgramMilestone> milestones;
 
-	public Long getId() {
-		return id;
-	}
+	public Long getId() { return id; }
+	public void setId(Long id) { this.id = id; }
 
-	public void setId(Long id) {
-		this.id = id;
-	}
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
 
-	public String getName() {
-		return name;
-	}
+	public String getOverallHealth() { return overallHealth; }
+	public void setOverallHealth(String overallHealth) { this.overallHealth = overallHealth; }
 
-	public void setName(String name) {
-		this.name = name;
-	}
+	public ProgramSettings getSettings() { return settings; }
+	public void setSettings(ProgramSettings settings) { this.settings = settings; }
 
-	public String getOverallHealth() {
-		return overallHealth;
-	}
+	public List<SimpleUser> getManagers() { return managers; }
+	public Portfolio getParentPortfolio() { return parentPortfolio; }
+	public void setParentPortfolio(Portfolio parentPortfolio) { this.parentPortfolio = parentPortfolio; }
 
-	public void setOverallHealth(String overallHealth) {
-		this.overallHealth = overallHealth;
-	}
+	public FinancialSummary getFs() { return fs; }
+	public void setFs(FinancialSummary fs) { this.fs = fs; }
 
-	public ProgramSettings getSettings() {
-		return settings;
-	}
+	public Date getStartDate() { return startDate; }
+	public void setStartDate(Date startDate) { this.startDate = startDate; }
 
-	public void setSettings(ProgramSettings settings) {
-		this.settings = settings;
-	}
+	public Date getFinishDate() { return finishDate; }
+	public void setFinishDate(Date finishDate) { this.finishDate = finishDate; }
 
-	public List<SimpleUser> getManagers() {
-		return managers;
-	}
+	public String getDisplayStatus() { return displayStatus; }
+	public void setDisplayStatus(String displayStatus) { this.displayStatus = displayStatus; }
 
-	public Portfolio getParentPortfolio() {
-		return parentPortfolio;
-	}
+	public String getStatusNotes() { return statusNotes; }
+	public void setStatusNotes(String statusNotes) { this.statusNotes = statusNotes; }
 
-	public void setParentPortfolio(Portfolio parentPortfolio) {
-		this.parentPortfolio = parentPortfolio;
-	}
+	public State getState() { return state; }
+	public void setState(State state) { this.state = state; }
 
-	public FinancialSummary getFs() {
-		return fs;
-	}
+	public Date getOverrideDate() { return overrideDate; }
+	public void setOverrideDate(Date overrideDate) { this.overrideDate = overrideDate; }
 
-	public void setFs(FinancialSummary fs) {
-		this.fs = fs;
-	}
+	public String getOverrideDescription() { return overrideDescription; }
+	public void setOverrideDescription(String overrideDescription) { this.overrideDescription = overrideDescription; }
 
-	public Date getStartDate() {
-		return startDate;
-	}
+	public Long getRequestId() { return requestId; }
+	public void setRequestId(Long requestId) { this.requestId = requestId; }
 
-	public void setStartDate(Date startDate) {
-		this.startDate = startDate;
-	}
+	public String getIssueHealth() { return issueHealth; }
+	public void setIssueHealth(String issueHealth) { this.issueHealth = issueHealth; }
 
-	public Date getFinishDate() {
-		return finishDate;
-	}
+	public String getRiskHealth() { return riskHealth; }
+	public void setRiskHealth(String riskHealth) { this.riskHealth = riskHealth; }
 
-	public void setFinishDate(Date finishDate) {
-		this.finishDate = finishDate;
-	}
+	public String getScopeChangeHealth() { return scopeChangeHealth; }
+	public void setScopeChangeHealth(String scopeChangeHealth) { this.scopeChangeHealth = scopeChangeHealth; }
 
-	public String getDisplayStatus() {
-		return displayStatus;
-	}
+	public ProgramType getProgramType() { return programType; }
+	public void setProgramType(ProgramType programType) { this.programType = programType; }
 
-	public void setDisplayStatus(String displayStatus) {
-		this.displayStatus = displayStatus;
-	}
-
-	public String getStatusNotes() {
-		return statusNotes;
-	}
-
-	public void setStatusNotes(String statusNotes) {
-		this.statusNotes = statusNotes;
-	}
-
-	public State getState() {
-		return state;
-	}
-
-	public void setState(State state) {
-		this.state = state;
-	}
-
-	public Date getOverrideDate() {
-		return overrideDate;
-	}
-
-	public void setOverrideDate(Date overrideDate) {
-		this.overrideDate = overrideDate;
-	}
-
-	public String getOverrideDescription() {
-		return overrideDescription;
-	}
-
-	public void setOverrideDescription(String overrideDescription) {
-		this.overrideDescription = overrideDescription;
-	}
-
-	public Long getRequestId() {
-		return requestId;
-	}
-
-	public void setRequestId(Long requestId) {
-		this.requestId = requestId;
-	}
-
-	public String getIssueHealth() {
-		return issueHealth;
-	}
-
-	public void setIssueHealth(String issueHealth) {
-		this.issueHealth = issueHealth;
-	}
-
-	public String getRiskHealth() {
-		return riskHealth;
-	}
-
-	public void setRiskHealth(String riskHealth) {
-		this.riskHealth = riskHealth;
-	}
-
-	public String getScopeChangeHealth() {
-		return scopeChangeHealth;
-	}
-
-	public void setScopeChangeHealth(String scopeChangeHealth) {
-		this.scopeChangeHealth = scopeChangeHealth;
-	}
-
-	public ProgramType getProgramType() {
-		return programType;
-	}
-
-	public void setProgramType(ProgramType programType) {
-		this.programType = programType;
-	}
-
-	public List<ProgramMilestone> getMilestones() {
-		return milestones;
-	}
-
-	public void setMilestones(List<ProgramMilestone> milestones) {
-		this.milestones = milestones;
-	}
+	public List<ProgramMilestone> getMilestones() { return milestones; }
+	public void setMilestones(List<ProgramMilestone> milestones) { this.milestones = milestones; }
 
 	public void addManager(SimpleUser manager) {
 		managers.add(manager);

@@ -6,11 +6,6 @@ import java.util.List;
 public class ProgramAccessSettings {
 	private List<SimpleUser> users;
 
-	public List<SimpleUser> getUsers() {
-		return users;
-	}
-
-	public void setUsers(List<SimpleUser> users) {
-		this.users = users;
-	}
+	public List<SimpleUser> getUsers() { return users; }
+	public void setUsers(List<SimpleUser> users) { this.users = users; }
 }

@@ -7,19 +7,9 @@ public class ProgramCostDemandModel {
 	private CodeMeaning baseCurrency;
 	private List<ProgramContentCost> programCostList;
 
-	public CodeMeaning getBaseCurrency() {
-		return baseCurrency;
-	}
+	public CodeMeaning getBaseCurrency() { return baseCurrency; }
+	public void setBaseCurrency(CodeMeaning baseCurrency) { this.baseCurrency = baseCurrency; }
 
-	public void setBaseCurrency(CodeMeaning baseCurrency) {
-		this.baseCurrency = baseCurrency;
-	}
-
-	public List<ProgramContentCost> getProgramCostList() {
-		return programCostList;
-	}
-
-	public void setProgramCostList(List<ProgramContentCost> programCostList) {
-		this.programCostList = programCostList;
-	}
+	public List<ProgramContentCost> getProgramCostList() { return programCostList; }
+	public void setProgramCostList(List<ProgramContentCost> programCostList) { this.programCostList = programCostList; }
 }

@@ -3,11 +3,6 @@ package com.hp.ppm.pgm.model;
 public class ProgramIssue extends ProgramItem {
 	private String priority;
 
-	public String getPriority() {
-		return priority;
-	}
-
-	public void setPriority(String priority) {
-		this.priority = priority;
-	}
+	public String getPriority() { return priority; }
+	public void setPriority(String priority) { this.priority = priority; }
 }

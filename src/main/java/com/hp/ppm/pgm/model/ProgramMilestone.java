@@ -14,77 +14,32 @@ public class ProgramMilestone {
 	private Long version;
 	private Program program;
 
-	public Long getId() {
-		return id;
-	}
+	public Long getId() { return id; }
+	public void setId(Long id) { this.id = id; }
 
-	public void setId(Long id) {
-		this.id = id;
-	}
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
 
-	public String getName() {
-		return name;
-	}
+	public Type getType() { return type; }
+	public void setType(Type type) { this.type = type; }
 
-	public void setName(String name) {
-		this.name = name;
-	}
+	public Status getStatus() { return status; }
+	public void setStatus(Status status) { this.status = status; }
 
-	public Type getType() {
-		return type;
-	}
+	public Date getPlannedDate() { return plannedDate; }
+	public void setPlannedDate(Date plannedDate) { this.plannedDate = plannedDate; }
 
-	public void setType(Type type) {
-		this.type = type;
-	}
+	public Date getActualFinishDate() { return actualFinishDate; }
+	public void setActualFinishDate(Date actualFinishDate) { this.actualFinishDate = actualFinishDate; }
 
-	public Status getStatus() {
-		return status;
-	}
+	public List<SimpleUser> getOwner() { return owner; }
+	public void setOwner(List<SimpleUser> owner) { this.owner = owner; }
 
-	public void setStatus(Status status) {
-		this.status = status;
-	}
+	public Long getVersion() { return version; }
+	public void setVersion(Long version) { this.version = version; }
 
-	public Date getPlannedDate() {
-		return plannedDate;
-	}
-
-	public void setPlannedDate(Date plannedDate) {
-		this.plannedDate = plannedDate;
-	}
-
-	public Date getActualFinishDate() {
-		return actualFinishDate;
-	}
-
-	public void setActualFinishDate(Date actualFinishDate) {
-		this.actualFinishDate = actualFinishDate;
-	}
-
-	public List<SimpleUser> getOwner() {
-		return owner;
-	}
-
-	public void setOwner(List<SimpleUser> owner) {
-		this.owner = owner;
-	}
-
-	public Long getVersion() {
-		return version;
-	}
-
-	public void setVersion(Long version) {
-		this.version = version;
-	}
-
-	public Program getProgram() {
-		return program;
-	}
-
-	public void setProgram(Program program) {
-		this.program = program;
-	}
+	public Program getProgram() { return program; }
+	public void setProgram(Program program) { this.program = program; }
 
 	public enum Type {
 		MAJOR, MINOR;

@@ -17,117 +17,47 @@ public class ProgramTask {
 	private List<ProgramTask> milestones = new ArrayList<ProgramTask>();
 	private String milestoneType;
 
-	public Long getId() {
-		return id;
-	}
+	public Long getId() { return id; }
+	public void setId(Long id) { this.id = id; }
 
-	public void setId(Long id) {
-		this.id = id;
-	}
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
 
-	public String getName() {
-		return name;
-	}
+	public String getPhase() { return phase; }
+	public void setPhase(String phase) { this.phase = phase; }
 
-	public void setName(String name) {
-		this.name = name;
-	}
+	public int getEntityType() { return entityType; }
+	public void setEntityType(int entityType) { this.entityType = entityType; }
 
-	public String getPhase() {
-		return phase;
-	}
+	public Boolean getIsClosed() { return isClosed; }
+	public void setIsClosed(Boolean isClosed) { this.isClosed = isClosed; }
 
-	public void setPhase(String phase) {
-		this.phase = phase;
-	}
+	public Boolean getIsMilestone() { return isMilestone; }
+	public void setIsMilestone(Boolean isMilestone) { this.isMilestone = isMilestone; }
 
-	public int getEntityType() {
-		return entityType;
-	}
+	public String getOverallHealth() { return overallHealth; }
+	public void setOverallHealth(String overallHealth) { this.overallHealth = overallHealth; }
 
-	public void setEntityType(int entityType) {
-		this.entityType = entityType;
-	}
+	public Double getPercentComplete() { return percentComplete; }
+	public void setPercentComplete(Double percentComplete) { this.percentComplete = percentComplete; }
 
-	public Boolean getIsClosed() {
-		return isClosed;
-	}
+	public Date getScheduledStart() { return scheduledStart; }
+	public void setScheduledStart(Date scheduledStart) { this.scheduledStart = scheduledStart; }
 
-	public void setIsClosed(Boolean isClosed) {
-		this.isClosed = isClosed;
-	}
+	public Date getScheduledEnd() { return scheduledEnd; }
+	public void setScheduledEnd(Date scheduledEnd) { this.scheduledEnd = scheduledEnd; }
 
-	public Boolean getIsMilestone() {
-		return isMilestone;
-	}
+	public Date getActualStart() { return actualStart; }
+	public void setActualStart(Date actualStart) { this.actualStart = actualStart; }
 
-	public void setIsMilestone(Boolean isMilestone) {
-		this.isMilestone = isMilestone;
-	}
+	public Date getActualFinish() { return actualFinish; }
+	public void setActualFinish(Date actualFinish) { this.actualFinish = actualFinish; }
 
-	public String getOverallHealth() {
-		return overallHealth;
-	}
+	public List<SimpleUser> getOwners() { return owners; }
+	public void setOwners(List<SimpleUser> owners) { this.owners = owners; }
 
-	public void setOverallHealth(String overallHealth) {
-		this.overallHealth = overallHealth;
-	}
-
-	public Double getPercentComplete() {
-		return percentComplete;
-	}
-
-	public void setPercentComplete(Double percentComplete) {
-		this.percentComplete = percentComplete;
-	}
-
-	public Date getScheduledStart() {
-		return scheduledStart;
-	}
-
-	public void setScheduledStart(Date scheduledStart) {
-		this.scheduledStart = scheduledStart;
-	}
-
-	public Date getScheduledEnd() {
-		return scheduledEnd;
-	}
-
-	public void setScheduledEnd(Date scheduledEnd) {
-		this.scheduledEnd = scheduledEnd;
-	}
-
-	public Date getActualStart() {
-		return actualStart;
-	}
-
-	public void setActualStart(Date actualStart) {
-		this.actualStart = actualStart;
-	}
-
-	public Date getActualFinish() {
-		return actualFinish;
-	}
-
-	public void setActualFinish(Date actualFinish) {
-		this.actualFinish = actualFinish;
-	}
-
-	public List<SimpleUser> getOwners() {
-		return owners;
-	}
-
-	public void setOwners(List<SimpleUser> owners) {
-		this.owners = owners;
-	}
-
-	public String getMilestoneType() {
-		return milestoneType;
-	}
-
-	public void setMilestoneType(String milestoneType) {
-		this.milestoneType = milestoneType;
-	}
+	public String getMilestoneType() { return milestoneType; }
+	public void setMilestoneType(String milestoneType) { this.milestoneType = milestoneType; }
 
 	public void addOwner(SimpleUser owner) {
 		owners.add(owner);

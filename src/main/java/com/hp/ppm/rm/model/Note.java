@@ -8,35 +8,15 @@ public class Note {
 	private Date creationDate;
 	private SimpleUser createdBy;
 
-	public Long getId() {
-		return id;
-	}
+	public Long getId() { return id; }
+	public void setId(Long id) { this.id = id; }
 
-	public void setId(Long id) {
-		this.id = id;
-	}
+	public String getContent() { return content; }
+	public void setContent(String content) { this.content = content; }
 
-	public String getContent() {
-		return content;
-	}
+	public Date getCreationDate() { return creationDate; }
+	public void setCreationDate(Date creationDate) { this.creationDate = creationDate; }
 
-	public void setContent(String content) {
-		this.content = content;
-	}
-
-	public Date getCreationDate() {
-		return creationDate;
-	}
-
-	public void setCreationDate(Date creationDate) {
-		this.creationDate = creationDate;
-	}
-
-	public SimpleUser getCreatedBy() {
-		return createdBy;
-	}
-
-	public void setCreatedBy(SimpleUser createdBy) {
-		this.createdBy = createdBy;
-	}
+	public SimpleUser getCreatedBy() { return createdBy; }
+	public void setCreatedBy(SimpleUser createdBy) { this.createdBy = createdBy; }
 }

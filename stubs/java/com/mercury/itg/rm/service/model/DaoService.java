@@ -41,9 +41,6 @@ public class DaoService {
 		return new ArrayList<T>((java.util.Collection<T>) objects(type).values());
 	}
 
-	/**
-	 * Gives the object an id when it has none and raises its version by one.
-	 */
 	public void saveOrUpdate(Object object) {
 		PersistentObject po = (PersistentObject) object;
 		if (po.getId() == null) {

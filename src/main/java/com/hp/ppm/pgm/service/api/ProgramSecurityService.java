@@ -1,8 +1,5 @@
 package com.hp.ppm.pgm.service.api;
 
-/**
- * The current user's rights on programs.
- */
 public interface ProgramSecurityService {
 	boolean canView(Long programId);
 

@@ -26,10 +26,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The program service: programs, their settings, milestones, timeline, health, costs, business objectives,
- * notes, references and user data.
- */
 public interface ProgramService {
 	Program getProgram(Long id, boolean skipSettings);
 

@@ -6,9 +6,6 @@ import com.hp.ppm.common.reference.ReferenceView;
 
 import java.util.List;
 
-/**
- * The references of an entity, by entity type and id.
- */
 public interface ReferenceService {
 	ReferenceView getReferenceView(int entityType, Long entityId, boolean readOnly);
 

@@ -1,8 +1,5 @@
 package com.hp.ppm.pgm.service.constant;
 
-/**
- * Error codes of the program service; each code is a key of ProgramResources.
- */
 public enum ErrorCodes {
 	NO_AG_VIEW_PROGRAM, NO_AG_EDIT_PROGRAM, NO_AG_DELETE_PROGRAM, CLOSED_PROGRAM, NOT_FOUND_PROGRAM, NOT_FOUND_MILESTONE,
 	NOT_FOUND_BUSINESS_OBJECTIVE, PROGRAM_SETTINGS_STALE_VERSION, MILESTONE_STALE_VERSION, USER_DATA_STALE_VERSION,

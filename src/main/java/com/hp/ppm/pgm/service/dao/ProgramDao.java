@@ -15,13 +15,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.stereotype.Repository;
 
-/**
- * Reads and writes programs, their milestones and contents.
- */
 @Repository
 public class ProgramDao {
+	private static final String CONTENTS = " from pgm_program_content pgc join pfm_program_contents_v ppcv on ppcv.lifecycle_id = pgc.content_id ";
+
 	@Autowired
 	private DaoService daoService;
 
@@ -42,13 +42,8 @@ public class ProgramDao {
 		daoService.remove(milestone);
 	}
 
-	/**
-	 * The average percent complete of the work plans of the program's projects; null when it has none.
-	 */
 	public Integer getProgramProgessByProgramId(Long programId) {
-		Double progress = daoService.findOneBySql("select avg(wta.perc_complete) from pgm_program_content pgc "
-				+ "join pfm_program_contents_v ppcv on ppcv.lifecycle_id = pgc.content_id "
-				+ "join pm_work_plans wp on wp.project_id = ppcv.project_id and wp.entity_type = :entityType "
+		Double progress = daoService.findOneBySql("select avg(wta.perc_complete)" + CONTENTS + "join pm_work_plans wp on wp.project_id = ppcv.project_id and wp.entity_type = :entityType "
 				+ "join wp_task_actuals wta on wta.owner_task_id = wp.root_task_id where pgc.program_id = :programId",
 				Map.<String, Object> of("programId", programId, "entityType", "WORK_PLAN"), Double.class);
 		return progress == null ? null : (int) Math.round(progress);
@@ -59,9 +54,6 @@ public class ProgramDao {
 				Map.<String, Object> of("programId", programId, "contentId", contentId));
 	}
 
-	/**
-	 * The financial summary of the program that the request created.
-	 */
 	public Long getFsIdByRequestId(Long requestId) {
 		for (com.mercury.itg.pgm.model.Program po : daoService.findAll(com.mercury.itg.pgm.model.Program.class)) {
 			if (requestId.equals(po.getPGMRequestId()) && po.getFinancialSummary() != null) {
@@ -71,9 +63,6 @@ public class ProgramDao {
 		return null;
 	}
 
-	/**
-	 * The programs that the user manages or whose access ACEs name the user.
-	 */
 	public List<Program> findAllByCurrentUser(Long userId) {
 		List<Program> result = new ArrayList<Program>();
 		for (com.mercury.itg.pgm.model.Program po : daoService.findAll(com.mercury.itg.pgm.model.Program.class)) {
@@ -100,29 +89,16 @@ public class ProgramDao {
 	}
 
 	public List<ProgramContentCost> readProgramContentsCost(long programId) {
-		return daoService.findAllBySql("select ppcv.lifecycle_id, ppcv.name, cost.planned_cost, cost.actual_cost "
-				+ "from pgm_program_content pgc join pfm_program_contents_v ppcv on ppcv.lifecycle_id = pgc.content_id "
-				+ "join pgm_content_cost cost on cost.lifecycle_id = ppcv.lifecycle_id where pgc.program_id = :programId "
-				+ "order by ppcv.name", Map.<String, Object> of("programId", programId), (rs, index) -> {
-					ProgramContentCost cost = new ProgramContentCost();
-					cost.setContentId(rs.getLong("lifecycle_id"));
-					cost.setName(rs.getString("name"));
-					cost.setPlannedCost(rs.getDouble("planned_cost"));
-					cost.setActualCost(rs.getDouble("actual_cost"));
-					return cost;
-				});
+		return daoService.findAllBySql("select ppcv.lifecycle_id as content_id, ppcv.name, cost.planned_cost, cost.actual_cost"
+				+ CONTENTS + "join pgm_content_cost cost on cost.lifecycle_id = ppcv.lifecycle_id where pgc.program_id = :programId "
+				+ "order by ppcv.name", Map.<String, Object> of("programId", programId), new BeanPropertyRowMapper<ProgramContentCost>(
+				ProgramContentCost.class));
 	}
 
 	public List<PpaResourceDemand> readProgramResourceDemand(Long programId) {
-		return daoService.findAllBySql("select ppcv.lifecycle_id, ppcv.name, demand.demand "
-				+ "from pgm_program_content pgc join pfm_program_contents_v ppcv on ppcv.lifecycle_id = pgc.content_id "
+		return daoService.findAllBySql("select ppcv.lifecycle_id as content_id, ppcv.name, demand.demand" + CONTENTS
 				+ "join ppa_resource_demand demand on demand.lifecycle_id = ppcv.lifecycle_id where pgc.program_id = :programId "
-				+ "order by ppcv.name", Map.<String, Object> of("programId", programId), (rs, index) -> {
-					PpaResourceDemand demand = new PpaResourceDemand();
-					demand.setContentId(rs.getLong("lifecycle_id"));
-					demand.setName(rs.getString("name"));
-					demand.setDemand(rs.getDouble("demand"));
-					return demand;
-				});
+				+ "order by ppcv.name", Map.<String, Object> of("programId", programId), new BeanPropertyRowMapper<PpaResourceDemand>(
+				PpaResourceDemand.class));
 	}
 }

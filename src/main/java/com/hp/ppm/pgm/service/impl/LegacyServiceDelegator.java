@@ -79,8 +79,8 @@ public class LegacyServiceDelegator {
 
 	public void resetHealthIndicatorSettings(com.mercury.itg.pgm.settings.ProgramSettings settings,
 			ProgramTypeSettings ptSettings) {
-		copyHealthSettings(ptSettings, settings.getContainer());
-	}
+				copyHealthSettings(ptSettings, settings.getContainer());
+			}
 
 	private void copyHealthSettings(ProgramSettings settings, Container container) {
 		BeanWrapper bean = new BeanWrapperImpl(settings);

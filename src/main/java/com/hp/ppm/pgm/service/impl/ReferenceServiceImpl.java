@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.stereotype.Service;
 
 /**
@@ -23,16 +24,9 @@ public class ReferenceServiceImpl implements ReferenceService {
 
 	public ReferenceView getReferenceView(int entityType, Long entityId, boolean readOnly) {
 		ReferenceView view = new ReferenceView();
-		view.setReferences(daoService.findAllBySql("select ref_id, reference_type, ref_relationship_id, name from pgm_references "
-				+ "where entity_type = :entityType and entity_id = :entityId order by ref_id", params(entityType, entityId, null),
-				(rs, index) -> {
-					ReferenceInfo info = new ReferenceInfo();
-					info.setId(rs.getInt("ref_id"));
-					info.setReferenceType(rs.getString("reference_type"));
-					info.setRefRelationshipId(rs.getString("ref_relationship_id"));
-					info.setName(rs.getString("name"));
-					return info;
-				}));
+		view.setReferences(daoService.findAllBySql("select ref_id as id, reference_type, ref_relationship_id, name from "
+				+ "pgm_references where entity_type = :entityType and entity_id = :entityId order by ref_id",
+				params(entityType, entityId, null), new BeanPropertyRowMapper<ReferenceInfo>(ReferenceInfo.class)));
 		return view;
 	}
 

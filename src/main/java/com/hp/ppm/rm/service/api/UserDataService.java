@@ -5,9 +5,6 @@ import com.hp.ppm.configuration.model.UserDataFieldView;
 
 import java.util.List;
 
-/**
- * Meanings and validation of user data values.
- */
 public interface UserDataService {
 	void lookupUDMeaning(List<UserDataFieldView> definitions, List<UserDataFieldValue> values);
 

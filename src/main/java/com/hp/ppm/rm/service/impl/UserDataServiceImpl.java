@@ -17,9 +17,6 @@ import java.util.List;
 
 import org.springframework.stereotype.Service;
 
-/**
- * Meanings and validation of user data values.
- */
 @Service
 public class UserDataServiceImpl implements UserDataService {
 	private FieldValidationExceptionUtil fieldErrorUtil = new FieldValidationExceptionUtil("ProgramResources");

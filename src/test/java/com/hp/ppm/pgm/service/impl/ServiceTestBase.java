@@ -1,5 +1,6 @@
 package com.hp.ppm.pgm.service.impl;
 
+import com.hp.ppm.exception.ServiceException;
 import com.hp.ppm.pgm.service.ProgramServiceConfig;
 import com.hp.ppm.pgm.service.api.ProgramService;
 import com.kintana.core.server.ServerConnectionImpl;
@@ -8,6 +9,8 @@ import com.mercury.itg.core.user.impl.UserImpl;
 import com.mercury.itg.pgm.model.Program;
 import com.mercury.itg.pgm.model.ProgramType;
 import com.mercury.itg.rm.service.model.DaoService;
+
+import java.util.List;
 
 import javax.sql.DataSource;
 
@@ -22,21 +25,19 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
  * Starts the service as a caller does, once for all tests, and plays the host: users, programs and table rows.
  */
 abstract class ServiceTestBase {
+	static final String VIEW = "VIEW_PROGRAMS", EDIT = "EDIT_PROGRAMS", MANAGE = "MANAGE_PROGRAMS";
+
 	static final AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(ProgramServiceConfig.class);
 
 	static final ProgramService service = context.getBean(ProgramService.class);
 
 	static final DaoService dao = context.getBean(DaoService.class);
 
-	static final JdbcTemplate jdbc = new JdbcTemplate(context.getBean(DataSource.class));
-
-	static final String VIEW = "VIEW_PROGRAMS", EDIT = "EDIT_PROGRAMS", MANAGE = "MANAGE_PROGRAMS";
-
 	static long ids = 1000;
 
 	static UserImpl login(String... grants) {
 		UserImpl user = user();
-		user.getAccessGrants().addAll(java.util.List.of(grants));
+		user.getAccessGrants().addAll(List.of(grants));
 		ContextFactory.getThreadContext().put("LEGACY_ITG_CONNECTION", new ServerConnectionImpl(user.getId()));
 		return user;
 	}
@@ -44,40 +45,37 @@ abstract class ServiceTestBase {
 	static UserImpl user() {
 		UserImpl user = new UserImpl();
 		user.setUsername("u" + ++ids);
-		user.setFullName("User " + ids);
 		dao.saveOrUpdate(user);
 		return user;
 	}
 
-	static Program program(int state) {
-		ProgramType type = new ProgramType();
-		type.setName("Type");
-		dao.saveOrUpdate(type);
+	static Program program(int state, UserImpl... managers) {
 		Program program = new Program();
 		program.setName("Program " + ++ids);
 		program.setState(state);
-		program.setProgramType(type);
+		program.setProgramType(new ProgramType());
+		program.getManagers().addAll(List.of(managers));
 		dao.saveOrUpdate(program);
 		return program;
 	}
 
 	/**
-	 * A content of the program (lifecycle id returned) whose request and project ids are the lifecycle id.
+	 * A content of the program; its lifecycle, request and project ids are the one returned.
 	 */
 	static long content(Program program, String type, String status, String start, String end) {
 		long id = ++ids;
-		jdbc.update("insert into ppm_fiscal_periods_nls values (?, ?, ?), (?, ?, ?)", id, start, start, -id, end, end);
-		jdbc.update("insert into pfm_program_contents_v values (?, ?, ?, ?, ?, 'GREEN', ?, null, ?, ?)", id, id,
+		sql("insert into ppm_fiscal_periods_nls values (?, ?, ?), (?, ?, ?)", id, start, start, -id, end, end);
+		sql("insert into pfm_program_contents_v values (?, ?, ?, ?, ?, 'GREEN', ?, null, ?, ?)", id, id,
 				"Project".equals(type) ? id : null, type + " " + id, type, status, id, -id);
 		sql("insert into pgm_program_content values (?, ?)", program.getId(), id);
 		return id;
 	}
 
 	static void sql(String sql, Object... args) {
-		jdbc.update(sql, args);
+		new JdbcTemplate(context.getBean(DataSource.class)).update(sql, args);
 	}
 
 	static void assertCode(String code, Executable call) {
-		assertEquals(code, assertThrows(com.hp.ppm.exception.ServiceException.class, call).getCode());
+		assertEquals(code, assertThrows(ServiceException.class, call).getCode());
 	}
 }
