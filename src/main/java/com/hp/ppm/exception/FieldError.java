@@ -4,11 +4,11 @@ public class FieldError {
 	private String code, field, message;
 
 	public String getCode() { return code; }
-	public void setCode(String code) { this.code = code; }
+	public void setCode(String value) { code = value; }
 
 	public String getField() { return field; }
-	public void setField(String field) { this.field = field; }
+	public void setField(String value) { field = value; }
 
 	public String getMessage() { return message; }
-	public void setMessage(String message) { this.message = message; }
+	public void setMessage(String value) { message = value; }
 }

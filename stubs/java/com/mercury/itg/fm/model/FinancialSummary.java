@@ -13,12 +13,10 @@ public class FinancialSummary extends PersistentObject {
 	private Double rollupApprovedBudget;
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
-
 	public Set<Portfolio> getParentPortfolios() { return parentPortfolios; }
 	public boolean isCapex() { return capex; }
-	public void setCapex(boolean capex) { this.capex = capex; }
+	public void setCapex(boolean value) { capex = value; }
 
 	public Double getRollupApprovedBudget() { return rollupApprovedBudget; }
-	public void setRollupApprovedBudget(Double rollupApprovedBudget) { this.rollupApprovedBudget = rollupApprovedBudget; }
+	public void setRollupApprovedBudget(Double value) { rollupApprovedBudget = value; }
 }

@@ -6,8 +6,8 @@ public class Portfolio {
 	private String name;
 
 	public Long getId() { return id; }
-	public void setId(Long id) { this.id = id; }
+	public void setId(Long value) { id = value; }
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
+	public void setName(String value) { name = value; }
 }

@@ -13,22 +13,22 @@ public class ProgramMilestoneImpl extends PersistentObject implements ProgramMil
 	private Program program;
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
+	public void setName(String value) { name = value; }
 
 	public String getType() { return type; }
-	public void setType(String type) { this.type = type; }
+	public void setType(String value) { type = value; }
 
 	public String getStatus() { return status; }
-	public void setStatus(String status) { this.status = status; }
+	public void setStatus(String value) { status = value; }
 
 	public Date getPlannedDate() { return plannedDate; }
-	public void setPlannedDate(Date plannedDate) { this.plannedDate = plannedDate; }
+	public void setPlannedDate(Date value) { plannedDate = value; }
 
 	public Date getActualFinishDate() { return actualFinishDate; }
-	public void setActualFinishDate(Date actualFinishDate) { this.actualFinishDate = actualFinishDate; }
+	public void setActualFinishDate(Date value) { actualFinishDate = value; }
 
 	public String getOwner() { return owner; }
-	public void setOwner(String owner) { this.owner = owner; }
+	public void setOwner(String value) { owner = value; }
 
 	public Program getProgram() { return program; }
 	public void setProgram(Program program) {

@@ -30,47 +30,47 @@ public class Program extends PersistentObject {
 	private UserDataImpl userData;
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
+	public void setName(String value) { name = value; }
 
 	public String getOverallHealth() { return overallHealth; }
-	public void setOverallHealth(String overallHealth) { this.overallHealth = overallHealth; }
+	public void setOverallHealth(String value) { overallHealth = value; }
 
 	public String getIssuesHealth() { return issuesHealth; }
-	public void setIssuesHealth(String issuesHealth) { this.issuesHealth = issuesHealth; }
+	public void setIssuesHealth(String value) { issuesHealth = value; }
 
 	public String getRiskHealth() { return riskHealth; }
-	public void setRiskHealth(String riskHealth) { this.riskHealth = riskHealth; }
+	public void setRiskHealth(String value) { riskHealth = value; }
 
 	public String getScopeChangeHealth() { return scopeChangeHealth; }
-	public void setScopeChangeHealth(String scopeChangeHealth) { this.scopeChangeHealth = scopeChangeHealth; }
+	public void setScopeChangeHealth(String value) { scopeChangeHealth = value; }
 
 	public String getDisplayStatus() { return displayStatus; }
-	public void setDisplayStatus(String displayStatus) { this.displayStatus = displayStatus; }
+	public void setDisplayStatus(String value) { displayStatus = value; }
 
 	public String getStatusNotes() { return statusNotes; }
 	public String getOverrideDescription() { return overrideDescription; }
 	public Integer getState() { return state; }
-	public void setState(Integer state) { this.state = state; }
+	public void setState(Integer value) { state = value; }
 
 	public Date getOverrideDate() { return overrideDate; }
 	public Long getPGMRequestId() { return PGMRequestId; }
-	public void setPGMRequestId(Long PGMRequestId) { this.PGMRequestId = PGMRequestId; }
+	public void setPGMRequestId(Long value) { PGMRequestId = value; }
 
 	public boolean isRollupable() { return rollupable; }
-	public void setRollupable(boolean rollupable) { this.rollupable = rollupable; }
+	public void setRollupable(boolean value) { rollupable = value; }
 
 	public Container getSettingsContainer() { return settingsContainer; }
 	public FinancialSummary getFinancialSummary() { return financialSummary; }
-	public void setFinancialSummary(FinancialSummary financialSummary) { this.financialSummary = financialSummary; }
+	public void setFinancialSummary(FinancialSummary value) { financialSummary = value; }
 
 	public ProgramType getProgramType() { return programType; }
-	public void setProgramType(ProgramType programType) { this.programType = programType; }
+	public void setProgramType(ProgramType value) { programType = value; }
 
 	public List<User> getManagers() { return managers; }
 	public List<ProgramMilestoneImpl> getMilestones() { return milestones; }
 	public List<Note> getNotes() { return notes; }
 	public UserDataImpl getUserData() { return userData; }
-	public void setUserData(UserDataImpl userData) { this.userData = userData; }
+	public void setUserData(UserDataImpl value) { userData = value; }
 
 	private List<ACE> aces = new ArrayList<ACE>();
 

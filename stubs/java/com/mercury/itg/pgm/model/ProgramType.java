@@ -10,19 +10,13 @@ public class ProgramType extends PersistentObject {
 	private Container settingsContainer = new Container();
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
+	public void setName(String value) { name = value; }
 
 	public String getDescription() { return description; }
-	public void setDescription(String description) { this.description = description; }
-
 	public Long getProgramRequestTypeId() { return programRequestTypeId; }
-	public void setProgramRequestTypeId(Long programRequestTypeId) { this.programRequestTypeId = programRequestTypeId; }
-
 	public Long getIssueRequestTypeId() { return issueRequestTypeId; }
-	public void setIssueRequestTypeId(Long issueRequestTypeId) { this.issueRequestTypeId = issueRequestTypeId; }
+	public void setIssueRequestTypeId(Long value) { issueRequestTypeId = value; }
 
 	public Long getRiskRequestTypeId() { return riskRequestTypeId; }
-	public void setRiskRequestTypeId(Long riskRequestTypeId) { this.riskRequestTypeId = riskRequestTypeId; }
-
 	public Container getSettingsContainer() { return settingsContainer; }
 }

@@ -7,22 +7,22 @@ public class BusinessObjectiveBean {
 	private State state;
 
 	public Long getId() { return id; }
-	public void setId(Long id) { this.id = id; }
+	public void setId(Long value) { id = value; }
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
+	public void setName(String value) { name = value; }
 
 	public String getOwners() { return owners; }
-	public void setOwners(String owners) { this.owners = owners; }
+	public void setOwners(String value) { owners = value; }
 
 	public String getDescription() { return description; }
-	public void setDescription(String description) { this.description = description; }
+	public void setDescription(String value) { description = value; }
 
 	public String getPriority() { return priority; }
-	public void setPriority(String priority) { this.priority = priority; }
+	public void setPriority(String value) { priority = value; }
 
 	public State getState() { return state; }
-	public void setState(State state) { this.state = state; }
+	public void setState(State value) { state = value; }
 
 	public enum State {
 		ACTIVE, INACTIVE;

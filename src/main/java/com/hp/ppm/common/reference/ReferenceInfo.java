@@ -5,14 +5,14 @@ public class ReferenceInfo {
 	private String referenceType, refRelationshipId, name;
 
 	public Integer getId() { return id; }
-	public void setId(Integer id) { this.id = id; }
+	public void setId(Integer value) { id = value; }
 
 	public String getReferenceType() { return referenceType; }
-	public void setReferenceType(String referenceType) { this.referenceType = referenceType; }
+	public void setReferenceType(String value) { referenceType = value; }
 
 	public String getRefRelationshipId() { return refRelationshipId; }
-	public void setRefRelationshipId(String refRelationshipId) { this.refRelationshipId = refRelationshipId; }
+	public void setRefRelationshipId(String value) { refRelationshipId = value; }
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
+	public void setName(String value) { name = value; }
 }

@@ -6,5 +6,5 @@ public class ReferenceView {
 	private List<ReferenceInfo> references;
 
 	public List<ReferenceInfo> getReferences() { return references; }
-	public void setReferences(List<ReferenceInfo> references) { this.references = references; }
+	public void setReferences(List<ReferenceInfo> value) { references = value; }
 }

@@ -4,8 +4,8 @@ public class CodeMeaning {
 	private String code, meaning;
 
 	public String getCode() { return code; }
-	public void setCode(String code) { this.code = code; }
+	public void setCode(String value) { code = value; }
 
 	public String getMeaning() { return meaning; }
-	public void setMeaning(String meaning) { this.meaning = meaning; }
+	public void setMeaning(String value) { meaning = value; }
 }

@@ -9,13 +9,13 @@ public class UserDataFieldValue {
 	private List<CodeMeaning> values = new ArrayList<CodeMeaning>();
 
 	public int getColumnNumber() { return columnNumber; }
-	public void setColumnNumber(int columnNumber) { this.columnNumber = columnNumber; }
+	public void setColumnNumber(int value) { columnNumber = value; }
 
 	public String getToken() { return token; }
-	public void setToken(String token) { this.token = token; }
+	public void setToken(String value) { token = value; }
 
 	public List<CodeMeaning> getValues() { return values; }
-	public void setValues(List<CodeMeaning> values) { this.values = values; }
+	public void setValues(List<CodeMeaning> value) { values = value; }
 
 	public void addValue(CodeMeaning value) {
 		values.add(value);

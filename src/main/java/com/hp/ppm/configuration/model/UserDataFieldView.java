@@ -6,11 +6,11 @@ public class UserDataFieldView {
 	private boolean attachment;
 
 	public int getUserDataColumnNumber() { return userDataColumnNumber; }
-	public void setUserDataColumnNumber(int userDataColumnNumber) { this.userDataColumnNumber = userDataColumnNumber; }
+	public void setUserDataColumnNumber(int value) { userDataColumnNumber = value; }
 
 	public String getToken() { return token; }
-	public void setToken(String token) { this.token = token; }
+	public void setToken(String value) { token = value; }
 
 	public boolean isAttachment() { return attachment; }
-	public void setAttachment(boolean attachment) { this.attachment = attachment; }
+	public void setAttachment(boolean value) { attachment = value; }
 }

@@ -8,11 +8,11 @@ public class UserDataToBeSaveDocument {
 	private UserDataImpl userData;
 
 	public int getColumnNumber() { return columnNumber; }
-	public void setColumnNumber(int columnNumber) { this.columnNumber = columnNumber; }
+	public void setColumnNumber(int value) { columnNumber = value; }
 
 	public String getFileName() { return fileName; }
-	public void setFileName(String fileName) { this.fileName = fileName; }
+	public void setFileName(String value) { fileName = value; }
 
 	public UserDataImpl getUserData() { return userData; }
-	public void setUserData(UserDataImpl userData) { this.userData = userData; }
+	public void setUserData(UserDataImpl value) { userData = value; }
 }

@@ -8,11 +8,11 @@ public class UserDataView {
 	private List<UserDataFieldValue> data;
 
 	public List<UserDataFieldView> getUserDataFields() { return userDataFields; }
-	public void setUserDataFields(List<UserDataFieldView> userDataFields) { this.userDataFields = userDataFields; }
+	public void setUserDataFields(List<UserDataFieldView> value) { userDataFields = value; }
 
 	public Long getVersion() { return version; }
-	public void setVersion(Long version) { this.version = version; }
+	public void setVersion(Long value) { version = value; }
 
 	public List<UserDataFieldValue> getData() { return data; }
-	public void setData(List<UserDataFieldValue> data) { this.data = data; }
+	public void setData(List<UserDataFieldValue> value) { data = value; }
 }

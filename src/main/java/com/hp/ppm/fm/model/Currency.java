@@ -4,8 +4,8 @@ public class Currency {
 	private String currencyCode, currencySymbol;
 
 	public String getCurrencyCode() { return currencyCode; }
-	public void setCurrencyCode(String currencyCode) { this.currencyCode = currencyCode; }
+	public void setCurrencyCode(String value) { currencyCode = value; }
 
 	public String getCurrencySymbol() { return currencySymbol; }
-	public void setCurrencySymbol(String currencySymbol) { this.currencySymbol = currencySymbol; }
+	public void setCurrencySymbol(String value) { currencySymbol = value; }
 }

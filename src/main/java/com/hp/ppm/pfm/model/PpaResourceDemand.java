@@ -6,11 +6,11 @@ public class PpaResourceDemand {
 	private Double demand;
 
 	public Long getContentId() { return contentId; }
-	public void setContentId(Long contentId) { this.contentId = contentId; }
+	public void setContentId(Long value) { contentId = value; }
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
+	public void setName(String value) { name = value; }
 
 	public Double getDemand() { return demand; }
-	public void setDemand(Double demand) { this.demand = demand; }
+	public void setDemand(Double value) { demand = value; }
 }

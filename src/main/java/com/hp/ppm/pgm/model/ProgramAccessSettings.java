@@ -7,5 +7,5 @@ public class ProgramAccessSettings {
 	private List<SimpleUser> users;
 
 	public List<SimpleUser> getUsers() { return users; }
-	public void setUsers(List<SimpleUser> users) { this.users = users; }
+	public void setUsers(List<SimpleUser> value) { users = value; }
 }

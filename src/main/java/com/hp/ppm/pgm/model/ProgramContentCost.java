@@ -6,14 +6,14 @@ public class ProgramContentCost {
 	private Double plannedCost, actualCost;
 
 	public Long getContentId() { return contentId; }
-	public void setContentId(Long contentId) { this.contentId = contentId; }
+	public void setContentId(Long value) { contentId = value; }
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
+	public void setName(String value) { name = value; }
 
 	public Double getPlannedCost() { return plannedCost; }
-	public void setPlannedCost(Double plannedCost) { this.plannedCost = plannedCost; }
+	public void setPlannedCost(Double value) { plannedCost = value; }
 
 	public Double getActualCost() { return actualCost; }
-	public void setActualCost(Double actualCost) { this.actualCost = actualCost; }
+	public void setActualCost(Double value) { actualCost = value; }
 }

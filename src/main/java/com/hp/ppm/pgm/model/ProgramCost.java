@@ -15,98 +15,98 @@ public class ProgramCost {
 	private Boolean serviceRunning;
 
 	public Long getParentId() { return parentId; }
-	public void setParentId(Long parentId) { this.parentId = parentId; }
+	public void setParentId(Long value) { parentId = value; }
 
 	public String getBaseCurrencyCode() { return baseCurrencyCode; }
-	public void setBaseCurrencyCode(String baseCurrencyCode) { this.baseCurrencyCode = baseCurrencyCode; }
+	public void setBaseCurrencyCode(String value) { baseCurrencyCode = value; }
 
 	public Double getPlanTotal() { return planTotal; }
-	public void setPlanTotal(Double planTotal) { this.planTotal = planTotal; }
+	public void setPlanTotal(Double value) { planTotal = value; }
 
 	public Double getActualTotal() { return actualTotal; }
-	public void setActualTotal(Double actualTotal) { this.actualTotal = actualTotal; }
+	public void setActualTotal(Double value) { actualTotal = value; }
 
 	public Double getPlanCapexTotal() { return planCapexTotal; }
-	public void setPlanCapexTotal(Double planCapexTotal) { this.planCapexTotal = planCapexTotal; }
+	public void setPlanCapexTotal(Double value) { planCapexTotal = value; }
 
 	public Double getPlanOpexTotal() { return planOpexTotal; }
-	public void setPlanOpexTotal(Double planOpexTotal) { this.planOpexTotal = planOpexTotal; }
+	public void setPlanOpexTotal(Double value) { planOpexTotal = value; }
 
 	public Double getActualCapexTotal() { return actualCapexTotal; }
-	public void setActualCapexTotal(Double actualCapexTotal) { this.actualCapexTotal = actualCapexTotal; }
+	public void setActualCapexTotal(Double value) { actualCapexTotal = value; }
 
 	public Double getActualOpexTotal() { return actualOpexTotal; }
-	public void setActualOpexTotal(Double actualOpexTotal) { this.actualOpexTotal = actualOpexTotal; }
+	public void setActualOpexTotal(Double value) { actualOpexTotal = value; }
 
 	public Double getPlanLaborTotal() { return planLaborTotal; }
-	public void setPlanLaborTotal(Double planLaborTotal) { this.planLaborTotal = planLaborTotal; }
+	public void setPlanLaborTotal(Double value) { planLaborTotal = value; }
 
 	public Double getPlanNonLaborTotal() { return planNonLaborTotal; }
-	public void setPlanNonLaborTotal(Double planNonLaborTotal) { this.planNonLaborTotal = planNonLaborTotal; }
+	public void setPlanNonLaborTotal(Double value) { planNonLaborTotal = value; }
 
 	public Double getActualLaborTotal() { return actualLaborTotal; }
-	public void setActualLaborTotal(Double actualLaborTotal) { this.actualLaborTotal = actualLaborTotal; }
+	public void setActualLaborTotal(Double value) { actualLaborTotal = value; }
 
 	public Double getActualNonLaborTotal() { return actualNonLaborTotal; }
-	public void setActualNonLaborTotal(Double actualNonLaborTotal) { this.actualNonLaborTotal = actualNonLaborTotal; }
+	public void setActualNonLaborTotal(Double value) { actualNonLaborTotal = value; }
 
 	public Double getPlanCapexLabor() { return planCapexLabor; }
-	public void setPlanCapexLabor(Double planCapexLabor) { this.planCapexLabor = planCapexLabor; }
+	public void setPlanCapexLabor(Double value) { planCapexLabor = value; }
 
 	public Double getPlanOpexLabor() { return planOpexLabor; }
-	public void setPlanOpexLabor(Double planOpexLabor) { this.planOpexLabor = planOpexLabor; }
+	public void setPlanOpexLabor(Double value) { planOpexLabor = value; }
 
 	public Double getActualCapexLabor() { return actualCapexLabor; }
-	public void setActualCapexLabor(Double actualCapexLabor) { this.actualCapexLabor = actualCapexLabor; }
+	public void setActualCapexLabor(Double value) { actualCapexLabor = value; }
 
 	public Double getActualOpexLabor() { return actualOpexLabor; }
-	public void setActualOpexLabor(Double actualOpexLabor) { this.actualOpexLabor = actualOpexLabor; }
+	public void setActualOpexLabor(Double value) { actualOpexLabor = value; }
 
 	public Double getPlanCapexNonLabor() { return planCapexNonLabor; }
-	public void setPlanCapexNonLabor(Double planCapexNonLabor) { this.planCapexNonLabor = planCapexNonLabor; }
+	public void setPlanCapexNonLabor(Double value) { planCapexNonLabor = value; }
 
 	public Double getPlanOpexNonLabor() { return planOpexNonLabor; }
-	public void setPlanOpexNonLabor(Double planOpexNonLabor) { this.planOpexNonLabor = planOpexNonLabor; }
+	public void setPlanOpexNonLabor(Double value) { planOpexNonLabor = value; }
 
 	public Double getActualCapexNonLabor() { return actualCapexNonLabor; }
-	public void setActualCapexNonLabor(Double actualCapexNonLabor) { this.actualCapexNonLabor = actualCapexNonLabor; }
+	public void setActualCapexNonLabor(Double value) { actualCapexNonLabor = value; }
 
 	public Double getActualOpexNonLabor() { return actualOpexNonLabor; }
-	public void setActualOpexNonLabor(Double actualOpexNonLabor) { this.actualOpexNonLabor = actualOpexNonLabor; }
+	public void setActualOpexNonLabor(Double value) { actualOpexNonLabor = value; }
 
 	public Double getApprovedBudgetTotal() { return approvedBudgetTotal; }
-	public void setApprovedBudgetTotal(Double approvedBudgetTotal) { this.approvedBudgetTotal = approvedBudgetTotal; }
+	public void setApprovedBudgetTotal(Double value) { approvedBudgetTotal = value; }
 
 	public Double getApprovedCapexBudgetTotal() { return approvedCapexBudgetTotal; }
-	public void setApprovedCapexBudgetTotal(Double approvedCapexBudgetTotal) { this.approvedCapexBudgetTotal = approvedCapexBudgetTotal; }
+	public void setApprovedCapexBudgetTotal(Double value) { approvedCapexBudgetTotal = value; }
 
 	public Double getApprovedOpexBudgetTotal() { return approvedOpexBudgetTotal; }
-	public void setApprovedOpexBudgetTotal(Double approvedOpexBudgetTotal) { this.approvedOpexBudgetTotal = approvedOpexBudgetTotal; }
+	public void setApprovedOpexBudgetTotal(Double value) { approvedOpexBudgetTotal = value; }
 
 	public Double getPlanBenefitsTotal() { return planBenefitsTotal; }
-	public void setPlanBenefitsTotal(Double planBenefitsTotal) { this.planBenefitsTotal = planBenefitsTotal; }
+	public void setPlanBenefitsTotal(Double value) { planBenefitsTotal = value; }
 
 	public Double getActualBenefitTotal() { return actualBenefitTotal; }
-	public void setActualBenefitTotal(Double actualBenefitTotal) { this.actualBenefitTotal = actualBenefitTotal; }
+	public void setActualBenefitTotal(Double value) { actualBenefitTotal = value; }
 
 	public Double getProjectedCost() { return projectedCost; }
-	public void setProjectedCost(Double projectedCost) { this.projectedCost = projectedCost; }
+	public void setProjectedCost(Double value) { projectedCost = value; }
 
 	public Double getCapexProjectedCost() { return capexProjectedCost; }
-	public void setCapexProjectedCost(Double capexProjectedCost) { this.capexProjectedCost = capexProjectedCost; }
+	public void setCapexProjectedCost(Double value) { capexProjectedCost = value; }
 
 	public Double getOpexProjectedCost() { return opexProjectedCost; }
-	public void setOpexProjectedCost(Double opexProjectedCost) { this.opexProjectedCost = opexProjectedCost; }
+	public void setOpexProjectedCost(Double value) { opexProjectedCost = value; }
 
 	public Boolean getNeedsSync() { return needsSync; }
-	public void setNeedsSync(Boolean needsSync) { this.needsSync = needsSync; }
+	public void setNeedsSync(Boolean value) { needsSync = value; }
 
 	public Date getLastSyncedOn() { return lastSyncedOn; }
-	public void setLastSyncedOn(Date lastSyncedOn) { this.lastSyncedOn = lastSyncedOn; }
+	public void setLastSyncedOn(Date value) { lastSyncedOn = value; }
 
 	public Date getNextSyncedOn() { return nextSyncedOn; }
-	public void setNextSyncedOn(Date nextSyncedOn) { this.nextSyncedOn = nextSyncedOn; }
+	public void setNextSyncedOn(Date value) { nextSyncedOn = value; }
 
 	public Boolean getServiceRunning() { return serviceRunning; }
-	public void setServiceRunning(Boolean serviceRunning) { this.serviceRunning = serviceRunning; }
+	public void setServiceRunning(Boolean value) { serviceRunning = value; }
 }

@@ -8,8 +8,8 @@ public class ProgramCostDemandModel {
 	private List<ProgramContentCost> programCostList;
 
 	public CodeMeaning getBaseCurrency() { return baseCurrency; }
-	public void setBaseCurrency(CodeMeaning baseCurrency) { this.baseCurrency = baseCurrency; }
+	public void setBaseCurrency(CodeMeaning value) { baseCurrency = value; }
 
 	public List<ProgramContentCost> getProgramCostList() { return programCostList; }
-	public void setProgramCostList(List<ProgramContentCost> programCostList) { this.programCostList = programCostList; }
+	public void setProgramCostList(List<ProgramContentCost> value) { programCostList = value; }
 }

@@ -4,5 +4,5 @@ public class ProgramIssue extends ProgramItem {
 	private String priority;
 
 	public String getPriority() { return priority; }
-	public void setPriority(String priority) { this.priority = priority; }
+	public void setPriority(String value) { priority = value; }
 }

@@ -8,20 +8,20 @@ public abstract class ProgramItem {
 	private String description, projectName, status, assignee;
 
 	public Integer getId() { return id; }
-	public void setId(Integer id) { this.id = id; }
+	public void setId(Integer value) { id = value; }
 
 	public Integer getProjectId() { return projectId; }
-	public void setProjectId(Integer projectId) { this.projectId = projectId; }
+	public void setProjectId(Integer value) { projectId = value; }
 
 	public String getDescription() { return description; }
-	public void setDescription(String description) { this.description = description; }
+	public void setDescription(String value) { description = value; }
 
 	public String getProjectName() { return projectName; }
-	public void setProjectName(String projectName) { this.projectName = projectName; }
+	public void setProjectName(String value) { projectName = value; }
 
 	public String getStatus() { return status; }
-	public void setStatus(String status) { this.status = status; }
+	public void setStatus(String value) { status = value; }
 
 	public String getAssignee() { return assignee; }
-	public void setAssignee(String assignee) { this.assignee = assignee; }
+	public void setAssignee(String value) { assignee = value; }
 }

@@ -15,31 +15,31 @@ public class ProgramMilestone {
 	private Program program;
 
 	public Long getId() { return id; }
-	public void setId(Long id) { this.id = id; }
+	public void setId(Long value) { id = value; }
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
+	public void setName(String value) { name = value; }
 
 	public Type getType() { return type; }
-	public void setType(Type type) { this.type = type; }
+	public void setType(Type value) { type = value; }
 
 	public Status getStatus() { return status; }
-	public void setStatus(Status status) { this.status = status; }
+	public void setStatus(Status value) { status = value; }
 
 	public Date getPlannedDate() { return plannedDate; }
-	public void setPlannedDate(Date plannedDate) { this.plannedDate = plannedDate; }
+	public void setPlannedDate(Date value) { plannedDate = value; }
 
 	public Date getActualFinishDate() { return actualFinishDate; }
-	public void setActualFinishDate(Date actualFinishDate) { this.actualFinishDate = actualFinishDate; }
+	public void setActualFinishDate(Date value) { actualFinishDate = value; }
 
 	public List<SimpleUser> getOwner() { return owner; }
-	public void setOwner(List<SimpleUser> owner) { this.owner = owner; }
+	public void setOwner(List<SimpleUser> value) { owner = value; }
 
 	public Long getVersion() { return version; }
-	public void setVersion(Long version) { this.version = version; }
+	public void setVersion(Long value) { version = value; }
 
 	public Program getProgram() { return program; }
-	public void setProgram(Program program) { this.program = program; }
+	public void setProgram(Program value) { program = value; }
 
 	public enum Type {
 		MAJOR, MINOR;

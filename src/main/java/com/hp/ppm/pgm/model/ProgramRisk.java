@@ -4,8 +4,8 @@ public class ProgramRisk extends ProgramItem {
 	private String probability, impact;
 
 	public String getProbability() { return probability; }
-	public void setProbability(String probability) { this.probability = probability; }
+	public void setProbability(String value) { probability = value; }
 
 	public String getImpact() { return impact; }
-	public void setImpact(String impact) { this.impact = impact; }
+	public void setImpact(String value) { impact = value; }
 }

@@ -5,20 +5,20 @@ public class ProgramSecurity {
 			canViewProgramFs;
 
 	public boolean getCanCreatePrograms() { return canCreatePrograms; }
-	public void setCanCreatePrograms(boolean canCreatePrograms) { this.canCreatePrograms = canCreatePrograms; }
+	public void setCanCreatePrograms(boolean value) { canCreatePrograms = value; }
 
 	public boolean getCanDeleteProgram() { return canDeleteProgram; }
-	public void setCanDeleteProgram(boolean canDeleteProgram) { this.canDeleteProgram = canDeleteProgram; }
+	public void setCanDeleteProgram(boolean value) { canDeleteProgram = value; }
 
 	public boolean getCanEditProgram() { return canEditProgram; }
-	public void setCanEditProgram(boolean canEditProgram) { this.canEditProgram = canEditProgram; }
+	public void setCanEditProgram(boolean value) { canEditProgram = value; }
 
 	public boolean getCanViewProgram() { return canViewProgram; }
-	public void setCanViewProgram(boolean canViewProgram) { this.canViewProgram = canViewProgram; }
+	public void setCanViewProgram(boolean value) { canViewProgram = value; }
 
 	public boolean getCanViewProgramCost() { return canViewProgramCost; }
-	public void setCanViewProgramCost(boolean canViewProgramCost) { this.canViewProgramCost = canViewProgramCost; }
+	public void setCanViewProgramCost(boolean value) { canViewProgramCost = value; }
 
 	public boolean getCanViewProgramFs() { return canViewProgramFs; }
-	public void setCanViewProgramFs(boolean canViewProgramFs) { this.canViewProgramFs = canViewProgramFs; }
+	public void setCanViewProgramFs(boolean value) { canViewProgramFs = value; }
 }

@@ -15,83 +15,83 @@ public class ProgramSettings {
 	private String defaultTabDisplay;
 
 	public Long getVersion() { return version; }
-	public void setVersion(Long version) { this.version = version; }
+	public void setVersion(Long value) { version = value; }
 
 	public Boolean getCapitalizationEnabled() { return capitalizationEnabled; }
-	public void setCapitalizationEnabled(Boolean capitalizationEnabled) { this.capitalizationEnabled = capitalizationEnabled; }
+	public void setCapitalizationEnabled(Boolean value) { capitalizationEnabled = value; }
 
 	public Boolean getBusinessObjectivesEnabled() { return businessObjectivesEnabled; }
-	public void setBusinessObjectivesEnabled(Boolean businessObjectivesEnabled) { this.businessObjectivesEnabled = businessObjectivesEnabled; }
+	public void setBusinessObjectivesEnabled(Boolean value) { businessObjectivesEnabled = value; }
 
 	public Boolean getRollupable() { return rollupable; }
-	public void setRollupable(Boolean rollupable) { this.rollupable = rollupable; }
+	public void setRollupable(Boolean value) { rollupable = value; }
 
 	public ProgramAccessSettings getProgramAccess() { return programAccess; }
-	public void setProgramAccess(ProgramAccessSettings programAccess) { this.programAccess = programAccess; }
+	public void setProgramAccess(ProgramAccessSettings value) { programAccess = value; }
 
 	public ProgramAccessSettings getProgramCostAccess() { return programCostAccess; }
-	public void setProgramCostAccess(ProgramAccessSettings programCostAccess) { this.programCostAccess = programCostAccess; }
+	public void setProgramCostAccess(ProgramAccessSettings value) { programCostAccess = value; }
 
 	public Boolean getIssueEnabled() { return issueEnabled; }
-	public void setIssueEnabled(Boolean issueEnabled) { this.issueEnabled = issueEnabled; }
+	public void setIssueEnabled(Boolean value) { issueEnabled = value; }
 
 	public Boolean getRiskEnabled() { return riskEnabled; }
-	public void setRiskEnabled(Boolean riskEnabled) { this.riskEnabled = riskEnabled; }
+	public void setRiskEnabled(Boolean value) { riskEnabled = value; }
 
 	public Boolean getScopeChangeEnabled() { return scopeChangeEnabled; }
-	public void setScopeChangeEnabled(Boolean scopeChangeEnabled) { this.scopeChangeEnabled = scopeChangeEnabled; }
+	public void setScopeChangeEnabled(Boolean value) { scopeChangeEnabled = value; }
 
 	public Integer getIssueWeight() { return issueWeight; }
-	public void setIssueWeight(Integer issueWeight) { this.issueWeight = issueWeight; }
+	public void setIssueWeight(Integer value) { issueWeight = value; }
 
 	public Integer getRiskWeight() { return riskWeight; }
-	public void setRiskWeight(Integer riskWeight) { this.riskWeight = riskWeight; }
+	public void setRiskWeight(Integer value) { riskWeight = value; }
 
 	public Integer getScopeChangeWeight() { return scopeChangeWeight; }
-	public void setScopeChangeWeight(Integer scopeChangeWeight) { this.scopeChangeWeight = scopeChangeWeight; }
+	public void setScopeChangeWeight(Integer value) { scopeChangeWeight = value; }
 
 	public Boolean getFmEnabled() { return fmEnabled; }
-	public void setFmEnabled(Boolean fmEnabled) { this.fmEnabled = fmEnabled; }
+	public void setFmEnabled(Boolean value) { fmEnabled = value; }
 
 	public Boolean getTopDownBudgetEnabled() { return topDownBudgetEnabled; }
-	public void setTopDownBudgetEnabled(Boolean topDownBudgetEnabled) { this.topDownBudgetEnabled = topDownBudgetEnabled; }
+	public void setTopDownBudgetEnabled(Boolean value) { topDownBudgetEnabled = value; }
 
 	public Boolean getSubordinateUpdateBudgetEnabled() { return subordinateUpdateBudgetEnabled; }
-	public void setSubordinateUpdateBudgetEnabled(Boolean subordinateUpdateBudgetEnabled) { this.subordinateUpdateBudgetEnabled = subordinateUpdateBudgetEnabled; }
+	public void setSubordinateUpdateBudgetEnabled(Boolean value) { subordinateUpdateBudgetEnabled = value; }
 
 	public Boolean getCalculateActualLaborCostEnabled() { return calculateActualLaborCostEnabled; }
-	public void setCalculateActualLaborCostEnabled(Boolean calculateActualLaborCostEnabled) { this.calculateActualLaborCostEnabled = calculateActualLaborCostEnabled; }
+	public void setCalculateActualLaborCostEnabled(Boolean value) { calculateActualLaborCostEnabled = value; }
 
 	public Boolean getTmEnabled() { return tmEnabled; }
-	public void setTmEnabled(Boolean tmEnabled) { this.tmEnabled = tmEnabled; }
+	public void setTmEnabled(Boolean value) { tmEnabled = value; }
 
 	public Boolean getTrackTimeAtEnabled() { return trackTimeAtEnabled; }
-	public void setTrackTimeAtEnabled(Boolean trackTimeAtEnabled) { this.trackTimeAtEnabled = trackTimeAtEnabled; }
+	public void setTrackTimeAtEnabled(Boolean value) { trackTimeAtEnabled = value; }
 
 	public Boolean getAllowReportTimeType() { return allowReportTimeType; }
-	public void setAllowReportTimeType(Boolean allowReportTimeType) { this.allowReportTimeType = allowReportTimeType; }
+	public void setAllowReportTimeType(Boolean value) { allowReportTimeType = value; }
 
 	public Boolean getTimeApproveEnabled() { return timeApproveEnabled; }
-	public void setTimeApproveEnabled(Boolean timeApproveEnabled) { this.timeApproveEnabled = timeApproveEnabled; }
+	public void setTimeApproveEnabled(Boolean value) { timeApproveEnabled = value; }
 
 	public String getTimeApproverType() { return timeApproverType; }
-	public void setTimeApproverType(String timeApproverType) { this.timeApproverType = timeApproverType; }
+	public void setTimeApproverType(String value) { timeApproverType = value; }
 
 	public String getTimeParticipantGroup() { return timeParticipantGroup; }
-	public void setTimeParticipantGroup(String timeParticipantGroup) { this.timeParticipantGroup = timeParticipantGroup; }
+	public void setTimeParticipantGroup(String value) { timeParticipantGroup = value; }
 
 	public Long getTimeSecurityGroupId() { return timeSecurityGroupId; }
-	public void setTimeSecurityGroupId(Long timeSecurityGroupId) { this.timeSecurityGroupId = timeSecurityGroupId; }
+	public void setTimeSecurityGroupId(Long value) { timeSecurityGroupId = value; }
 
 	public String getTimeSecurityGroupName() { return timeSecurityGroupName; }
-	public void setTimeSecurityGroupName(String timeSecurityGroupName) { this.timeSecurityGroupName = timeSecurityGroupName; }
+	public void setTimeSecurityGroupName(String value) { timeSecurityGroupName = value; }
 
 	public Boolean getShowCostGraphInHeader() { return showCostGraphInHeader; }
-	public void setShowCostGraphInHeader(Boolean showCostGraphInHeader) { this.showCostGraphInHeader = showCostGraphInHeader; }
+	public void setShowCostGraphInHeader(Boolean value) { showCostGraphInHeader = value; }
 
 	public Boolean getShowBusinessObjectiveIndicator() { return showBusinessObjectiveIndicator; }
-	public void setShowBusinessObjectiveIndicator(Boolean showBusinessObjectiveIndicator) { this.showBusinessObjectiveIndicator = showBusinessObjectiveIndicator; }
+	public void setShowBusinessObjectiveIndicator(Boolean value) { showBusinessObjectiveIndicator = value; }
 
 	public String getDefaultTabDisplay() { return defaultTabDisplay; }
-	public void setDefaultTabDisplay(String defaultTabDisplay) { this.defaultTabDisplay = defaultTabDisplay; }
+	public void setDefaultTabDisplay(String value) { defaultTabDisplay = value; }
 }

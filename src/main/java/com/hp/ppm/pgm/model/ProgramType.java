@@ -8,32 +8,32 @@ public class ProgramType {
 	private ProgramTypeSettings settings;
 
 	public Long getId() { return id; }
-	public void setId(Long id) { this.id = id; }
+	public void setId(Long value) { id = value; }
 
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
+	public void setName(String value) { name = value; }
 
 	public String getDescription() { return description; }
-	public void setDescription(String description) { this.description = description; }
+	public void setDescription(String value) { description = value; }
 
 	public Long getProgramRequestTypeId() { return programRequestTypeId; }
-	public void setProgramRequestTypeId(Long programRequestTypeId) { this.programRequestTypeId = programRequestTypeId; }
+	public void setProgramRequestTypeId(Long value) { programRequestTypeId = value; }
 
 	public Long getIssueRequestTypeId() { return issueRequestTypeId; }
-	public void setIssueRequestTypeId(Long issueRequestTypeId) { this.issueRequestTypeId = issueRequestTypeId; }
+	public void setIssueRequestTypeId(Long value) { issueRequestTypeId = value; }
 
 	public Long getRiskRequestTypeId() { return riskRequestTypeId; }
-	public void setRiskRequestTypeId(Long riskRequestTypeId) { this.riskRequestTypeId = riskRequestTypeId; }
+	public void setRiskRequestTypeId(Long value) { riskRequestTypeId = value; }
 
 	public String getProgramRequestTypeName() { return programRequestTypeName; }
-	public void setProgramRequestTypeName(String programRequestTypeName) { this.programRequestTypeName = programRequestTypeName; }
+	public void setProgramRequestTypeName(String value) { programRequestTypeName = value; }
 
 	public String getIssueRequestTypeName() { return issueRequestTypeName; }
-	public void setIssueRequestTypeName(String issueRequestTypeName) { this.issueRequestTypeName = issueRequestTypeName; }
+	public void setIssueRequestTypeName(String value) { issueRequestTypeName = value; }
 
 	public String getRiskRequestTypeName() { return riskRequestTypeName; }
-	public void setRiskRequestTypeName(String riskRequestTypeName) { this.riskRequestTypeName = riskRequestTypeName; }
+	public void setRiskRequestTypeName(String value) { riskRequestTypeName = value; }
 
 	public ProgramTypeSettings getSettings() { return settings; }
-	public void setSettings(ProgramTypeSettings settings) { this.settings = settings; }
+	public void setSettings(ProgramTypeSettings value) { settings = value; }
 }

@@ -4,11 +4,11 @@ public class ProgramTypeSettings extends ProgramSettings {
 	private boolean canOverrideFM, canOverrideHealth, canOverrideSecurity;
 
 	public boolean getCanOverrideFM() { return canOverrideFM; }
-	public void setCanOverrideFM(boolean canOverrideFM) { this.canOverrideFM = canOverrideFM; }
+	public void setCanOverrideFM(boolean value) { canOverrideFM = value; }
 
 	public boolean getCanOverrideHealth() { return canOverrideHealth; }
-	public void setCanOverrideHealth(boolean canOverrideHealth) { this.canOverrideHealth = canOverrideHealth; }
+	public void setCanOverrideHealth(boolean value) { canOverrideHealth = value; }
 
 	public boolean getCanOverrideSecurity() { return canOverrideSecurity; }
-	public void setCanOverrideSecurity(boolean canOverrideSecurity) { this.canOverrideSecurity = canOverrideSecurity; }
+	public void setCanOverrideSecurity(boolean value) { canOverrideSecurity = value; }
 }

@@ -4,14 +4,14 @@ public class ProgramUnits {
 	private Long totalIssues, totalRisks, totalScopeChanges, totalBusinessObjs;
 
 	public Long getTotalIssues() { return totalIssues; }
-	public void setTotalIssues(Long totalIssues) { this.totalIssues = totalIssues; }
+	public void setTotalIssues(Long value) { totalIssues = value; }
 
 	public Long getTotalRisks() { return totalRisks; }
-	public void setTotalRisks(Long totalRisks) { this.totalRisks = totalRisks; }
+	public void setTotalRisks(Long value) { totalRisks = value; }
 
 	public Long getTotalScopeChanges() { return totalScopeChanges; }
-	public void setTotalScopeChanges(Long totalScopeChanges) { this.totalScopeChanges = totalScopeChanges; }
+	public void setTotalScopeChanges(Long value) { totalScopeChanges = value; }
 
 	public Long getTotalBusinessObjs() { return totalBusinessObjs; }
-	public void setTotalBusinessObjs(Long totalBusinessObjs) { this.totalBusinessObjs = totalBusinessObjs; }
+	public void setTotalBusinessObjs(Long value) { totalBusinessObjs = value; }
 }

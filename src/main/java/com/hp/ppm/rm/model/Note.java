@@ -9,14 +9,14 @@ public class Note {
 	private SimpleUser createdBy;
 
 	public Long getId() { return id; }
-	public void setId(Long id) { this.id = id; }
+	public void setId(Long value) { id = value; }
 
 	public String getContent() { return content; }
-	public void setContent(String content) { this.content = content; }
+	public void setContent(String value) { content = value; }
 
 	public Date getCreationDate() { return creationDate; }
-	public void setCreationDate(Date creationDate) { this.creationDate = creationDate; }
+	public void setCreationDate(Date value) { creationDate = value; }
 
 	public SimpleUser getCreatedBy() { return createdBy; }
-	public void setCreatedBy(SimpleUser createdBy) { this.createdBy = createdBy; }
+	public void setCreatedBy(SimpleUser value) { createdBy = value; }
 }

@@ -5,17 +5,17 @@ public class SimpleUser {
 	private String userName, fullName, firstName, lastName;
 
 	public Long getUserId() { return userId; }
-	public void setUserId(Long userId) { this.userId = userId; }
+	public void setUserId(Long value) { userId = value; }
 
 	public String getUserName() { return userName; }
-	public void setUserName(String userName) { this.userName = userName; }
+	public void setUserName(String value) { userName = value; }
 
 	public String getFullName() { return fullName; }
-	public void setFullName(String fullName) { this.fullName = fullName; }
+	public void setFullName(String value) { fullName = value; }
 
 	public String getFirstName() { return firstName; }
-	public void setFirstName(String firstName) { this.firstName = firstName; }
+	public void setFirstName(String value) { firstName = value; }
 
 	public String getLastName() { return lastName; }
-	public void setLastName(String lastName) { this.lastName = lastName; }
+	public void setLastName(String value) { lastName = value; }
 }

@@ -12,19 +12,15 @@ public class UserImpl extends PersistentObject implements User {
 	private Set<String> accessGrants = new HashSet<String>();
 
 	public String getUsername() { return username; }
-	public void setUsername(String username) { this.username = username; }
+	public void setUsername(String value) { username = value; }
 
 	public String getFirstName() { return firstName; }
-	public void setFirstName(String firstName) { this.firstName = firstName; }
-
 	public String getLastName() { return lastName; }
-	public void setLastName(String lastName) { this.lastName = lastName; }
-
 	public String getFullName() { return fullName; }
-	public void setFullName(String fullName) { this.fullName = fullName; }
+	public void setFullName(String value) { fullName = value; }
 
 	public boolean isEnabled() { return enabled; }
-	public void setEnabled(boolean enabled) { this.enabled = enabled; }
+	public void setEnabled(boolean value) { enabled = value; }
 
 	public Set<String> getAccessGrants() { return accessGrants; }
 	public Long getUserId() {

@@ -4,7 +4,6 @@ import com.hp.ppm.pfm.model.PpaResourceDemand;
 import com.hp.ppm.pgm.model.Program;
 import com.hp.ppm.pgm.model.ProgramContentCost;
 import com.hp.ppm.rm.model.SimpleUser;
-import com.mercury.itg.core.security.model.ACE;
 import com.mercury.itg.core.user.model.User;
 import com.mercury.itg.pgm.impl.ProgramMilestoneImpl;
 import com.mercury.itg.pgm.model.ProgramMilestone;
@@ -20,7 +19,8 @@ import org.springframework.stereotype.Repository;
 
 @Repository
 public class ProgramDao {
-	private static final String CONTENTS = " from pgm_program_content pgc join pfm_program_contents_v ppcv on ppcv.lifecycle_id = pgc.content_id ";
+	private static final String CONTENTS = " from pgm_program_content pgc join pfm_program_contents_v ppcv "
+			+ "on ppcv.lifecycle_id = pgc.content_id ";
 
 	@Autowired
 	private DaoService daoService;
@@ -43,7 +43,8 @@ public class ProgramDao {
 	}
 
 	public Integer getProgramProgessByProgramId(Long programId) {
-		Double progress = daoService.findOneBySql("select avg(wta.perc_complete)" + CONTENTS + "join pm_work_plans wp on wp.project_id = ppcv.project_id and wp.entity_type = :entityType "
+		Double progress = daoService.findOneBySql("select avg(wta.perc_complete)" + CONTENTS
+				+ "join pm_work_plans wp on wp.project_id = ppcv.project_id and wp.entity_type = :entityType "
 				+ "join wp_task_actuals wta on wta.owner_task_id = wp.root_task_id where pgc.program_id = :programId",
 				Map.<String, Object> of("programId", programId, "entityType", "WORK_PLAN"), Double.class);
 		return progress == null ? null : (int) Math.round(progress);
@@ -63,25 +64,22 @@ public class ProgramDao {
 		return null;
 	}
 
+	/**
+	 * The programs that the user manages or whose access ACEs name the user.
+	 */
 	public List<Program> findAllByCurrentUser(Long userId) {
 		List<Program> result = new ArrayList<Program>();
 		for (com.mercury.itg.pgm.model.Program po : daoService.findAll(com.mercury.itg.pgm.model.Program.class)) {
-			boolean found = false;
 			Program program = new Program();
 			program.setId(po.getId());
 			program.setName(po.getName());
 			for (User manager : po.getManagers()) {
 				SimpleUser user = new SimpleUser();
 				user.setUserId(manager.getId());
-				user.setUserName(manager.getUsername());
-				user.setFullName(manager.getFullName());
 				program.addManager(user);
-				found |= userId.equals(manager.getId());
 			}
-			for (ACE ace : po.getProgramAccessACEs()) {
-				found |= userId.equals(ace.getUserId());
-			}
-			if (found) {
+			if (po.getManagers().stream().anyMatch(manager -> userId.equals(manager.getId()))
+					|| po.getProgramAccessACEs().stream().anyMatch(ace -> userId.equals(ace.getUserId()))) {
 				result.add(program);
 			}
 		}

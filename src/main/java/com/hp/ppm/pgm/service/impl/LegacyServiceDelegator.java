@@ -161,20 +161,16 @@ public class LegacyServiceDelegator {
 	}
 
 	/**
-	 * A change of the financial information setting marks the program's financial summary for a rollup.
+	 * Marks the program's financial summary, if it has one, for a cost rollup.
 	 */
 	public void markForFSRollup(Program program, ProgramSettings settings) {
-		if (program.getFinancialSummary() != null
-				&& !settings.getFmEnabled().equals(program.getSettingsContainer().get("fmEnabled"))) {
+		if (program.getFinancialSummary() != null) {
 			fmService.markForRollup(program.getFinancialSummary().getId());
 		}
 	}
 
 	public void addPendingRollupForProgram(Long programId) {
-		Program program = programDao.getProgramById(programId);
-		if (program.getFinancialSummary() != null) {
-			fmService.markForRollup(program.getFinancialSummary().getId());
-		}
+		markForFSRollup(programDao.getProgramById(programId), null);
 	}
 
 	public void flushCurrentSesssion() {

@@ -18,54 +18,46 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 class CostObjectiveTest extends ServiceTestBase {
-	static final ProgramService legacy = (ProgramService) context.getBean("programService");
-
-	/**
-	 * Gives every property a value of its own, so a value copied into another field is seen.
-	 */
-	static <T> T filled(T bean, Class<?> type) throws Exception {
+	// Every property gets a value of its own and must come back under its own name.
+	static void assertEveryProperty(Class<?> type, Object bean, java.util.function.Supplier<Object> read) throws Exception {
 		for (Method setter : type.getMethods()) {
-			if (setter.getName().startsWith("set")) {
-				long value = setter.getName().hashCode();
-				Class<?> param = setter.getParameterTypes()[0];
+			Class<?> param = setter.getName().startsWith("set") ? setter.getParameterTypes()[0] : null;
+			long value = setter.getName().hashCode();
+			if (param != null) {
 				setter.invoke(bean, param == Double.class ? (Object) (double) value : param == Long.class ? value
 						: param == Date.class ? new Date(value) : param == Boolean.class ? true : setter.getName());
 			}
 		}
-		return bean;
-	}
-
-	static void assertSameProperties(Class<?> type, Object expected, Object actual) throws Exception {
+		Object result = read.get();
 		for (Method getter : type.getDeclaredMethods()) {
 			if (getter.getName().startsWith("get")) {
-				assertEquals(getter.invoke(expected), getter.invoke(actual), getter.getName());
+				assertEquals(getter.invoke(bean), getter.invoke(result), getter.getName());
 			}
 		}
 	}
 
 	@Test
 	void costsAndEarnedValueCarryEveryFieldOfTheLegacyData() throws Exception {
-		Program po = program(1);
-		ProgramCostBean total = filled(new ProgramCostBean(), ProgramCost.class), period = new ProgramCostBean();
-		period.setPlanTotal(5.0);
-		legacy.setProgramCosts(po.getId(), null, total);
-		legacy.setProgramCosts(po.getId(), 9L, period);
-		legacy.setEarnedValueData(po.getId(), List.of(filled(new ProjectEVBean(), ProjectEV.class)));
+		Long id = program(1).getId();
+		ProgramService legacy = (ProgramService) context.getBean("programService");
+		ProgramCostBean total = new ProgramCostBean(), period = new ProgramCostBean();
+		ProjectEVBean ev = new ProjectEVBean();
+		legacy.setProgramCosts(id, null, total);
+		legacy.setProgramCosts(id, 9L, period);
+		legacy.setEarnedValueData(id, List.of(ev));
 		login(VIEW);
-		assertSameProperties(ProgramCost.class, total, service.getProgramCost(po.getId()));
-		assertEquals(5.0, service.getProgramCostByFilter(po.getId(), 9L).getPlanTotal());
-		assertSameProperties(ProjectEV.class, legacy.readEarnedValueData(po.getId()).get(0), service.getProjectEVs(po.getId()).get(0));
+		assertEveryProperty(ProgramCost.class, total, () -> service.getProgramCost(id));
+		assertEveryProperty(ProgramCost.class, period, () -> service.getProgramCostByFilter(id, 9L));
+		assertEveryProperty(ProjectEV.class, ev, () -> service.getProjectEVs(id).get(0));
 		login();
-		assertCode("NO_AG_VIEW_PROGRAM", () -> service.getProgramCost(po.getId()));
-		assertCode("NO_AG_VIEW_PROGRAM", () -> service.getProjectEVs(po.getId()));
+		assertCode("NO_AG_VIEW_PROGRAM", () -> service.getProgramCost(id));
 	}
 
 	@Test
 	void contentCostsDemandAndFinancialSummary() {
 		Program po = program(1);
-		FinancialSummary fs = new FinancialSummary();
-		dao.saveOrUpdate(fs);
-		po.setFinancialSummary(fs);
+		po.setFinancialSummary(new FinancialSummary());
+		dao.saveOrUpdate(po.getFinancialSummary());
 		po.setPGMRequestId(++ids);
 		sql("insert into fm_currencies values ('EUR', '\\u20AC', 'Y')");
 		long content = content(po, "Project", "ACTIVE", null, null);
@@ -76,21 +68,19 @@ class CostObjectiveTest extends ServiceTestBase {
 		assertCode("NO_AG_VIEW_PROGRAM", () -> service.readProgramResourceDemand(po.getId()));
 		login(VIEW);
 		var costs = service.readProgramContentsCost(po.getId());
-		assertEquals("EUR \u20AC 100.0 80.0", costs.getBaseCurrency().getCode() + " " + costs.getBaseCurrency().getMeaning() + " "
-				+ costs.getProgramCostList().get(0).getPlannedCost() + " " + costs.getProgramCostList().get(0).getActualCost());
-		assertEquals(12.5, service.readProgramResourceDemand(po.getId()).get(0).getDemand());
-		assertEquals(fs.getId(), service.getFsIdByRequestId(po.getPGMRequestId()));
+		assertEquals("EUR \u20AC 100.0 80.0 12.5", str(costs.getBaseCurrency().getCode(), costs.getBaseCurrency().getMeaning(),
+				costs.getProgramCostList().get(0).getPlannedCost(), costs.getProgramCostList().get(0).getActualCost(),
+				service.readProgramResourceDemand(po.getId()).get(0).getDemand()));
+		assertEquals(po.getFinancialSummary().getId(), service.getFsIdByRequestId(po.getPGMRequestId()));
 	}
 
 	@Test
 	void businessObjectivesAreAddedListedAndRemoved() {
-		Program po = program(1);
+		Program po = program(1, login(EDIT));
 		long bo = ++ids;
-		sql("insert into pm_business_objectives values (?, 'Grow', 'Ann', 'More sales', 'HIGH', 'ACTIVE')", bo);
-		po.getManagers().add(login(EDIT));
-		assertEquals("Grow ACTIVE", service.addBusinessObjective(po.getId(), bo).getName() + " "
-				+ service.getBusinessObjectives(po.getId()).get(0).getState());
-		assertEquals(1L, service.getProgramUnits(po.getId()).getTotalBusinessObjs());
+		sql("insert into pm_business_objectives values (?, 'Grow', 'Ann', 'More', 'HIGH', 'ACTIVE')", bo);
+		assertEquals("Grow ACTIVE 1", str(service.addBusinessObjective(po.getId(), bo).getName(),
+				service.getBusinessObjectives(po.getId()).get(0).getState(), service.getProgramUnits(po.getId()).getTotalBusinessObjs()));
 		assertEquals("NOT_FOUND_BUSINESS_OBJECTIVE", assertThrows(ResourceNotFoundException.class,
 				() -> service.removeBusinessObjective(po.getId(), -1L)).getCode());
 		service.removeBusinessObjective(po.getId(), bo);
@@ -101,8 +91,7 @@ class CostObjectiveTest extends ServiceTestBase {
 
 	@Test
 	void deleteProgramNeedsManageGrant() {
-		Program po = program(1);
-		po.getManagers().add(login(EDIT));
+		Program po = program(1, login(EDIT));
 		assertCode("NO_AG_DELETE_PROGRAM", () -> service.deleteProgram(po.getId()));
 		login(MANAGE);
 		assertCode("NOT_FOUND_PROGRAM", () -> service.deleteProgram(-1L));

@@ -21,9 +21,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-/**
- * Starts the service as a caller does, once for all tests, and plays the host: users, programs and table rows.
- */
+// Starts the service as a caller does, once for all tests, and plays the host: users, programs and table rows.
 abstract class ServiceTestBase {
 	static final String VIEW = "VIEW_PROGRAMS", EDIT = "EDIT_PROGRAMS", MANAGE = "MANAGE_PROGRAMS";
 
@@ -59,9 +57,7 @@ abstract class ServiceTestBase {
 		return program;
 	}
 
-	/**
-	 * A content of the program; its lifecycle, request and project ids are the one returned.
-	 */
+	// A content of the program; its lifecycle, request and project ids are the one returned.
 	static long content(Program program, String type, String status, String start, String end) {
 		long id = ++ids;
 		sql("insert into ppm_fiscal_periods_nls values (?, ?, ?), (?, ?, ?)", id, start, start, -id, end, end);
@@ -73,6 +69,10 @@ abstract class ServiceTestBase {
 
 	static void sql(String sql, Object... args) {
 		new JdbcTemplate(context.getBean(DataSource.class)).update(sql, args);
+	}
+
+	static String str(Object... values) {
+		return java.util.Arrays.stream(values).map(String::valueOf).collect(java.util.stream.Collectors.joining(" "));
 	}
 
 	static void assertCode(String code, Executable call) {

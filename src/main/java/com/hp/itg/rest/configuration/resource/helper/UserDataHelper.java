@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Copies user data values between the service beans and a user data record: the codes and meanings of a field
- * joined with "#@#". An attachment field holds the ids of its documents in the document store.
+ * joined with "#@#". An attachment field's codes are the ids of its documents in the document store.
  */
 public class UserDataHelper {
 	/**
@@ -28,17 +28,17 @@ public class UserDataHelper {
 	}
 
 	/**
-	 * Writes the plain fields and returns the documents of the attachment fields, to be stored.
+	 * Writes the values and returns the documents of the attachment fields, whose ids are written when stored.
 	 */
 	public static List<UserDataToBeSaveDocument> setValues(List<UserDataFieldView> definitions,
 			List<UserDataFieldValue> values, UserDataImpl userData, boolean validate) {
 		List<UserDataToBeSaveDocument> documents = new ArrayList<UserDataToBeSaveDocument>();
 		for (UserDataFieldValue value : values) {
-			if (!isAttachment(definitions, value.getColumnNumber())) {
-				write(userData, value.getColumnNumber(), value.getValues());
-				continue;
-			}
-			for (CodeMeaning file : value.getValues()) {
+			userData.setUserData(value.getColumnNumber(), join(value.getValues(), true));
+			userData.setVisibleUserData(value.getColumnNumber(), join(value.getValues(), false));
+			List<CodeMeaning> files = isAttachment(definitions, value.getColumnNumber()) ? value.getValues()
+					: new ArrayList<CodeMeaning>();
+			for (CodeMeaning file : files) {
 				UserDataToBeSaveDocument document = new UserDataToBeSaveDocument();
 				document.setColumnNumber(value.getColumnNumber());
 				document.setFileName(file.getMeaning());
@@ -57,18 +57,14 @@ public class UserDataHelper {
 		return byColumn;
 	}
 
-	/**
-	 * Stores each column's documents for the entity and writes their ids and names into the user data.
-	 */
 	public static void saveAttachements(Map<Integer, List<UserDataToBeSaveDocument>> byColumn, int entityType, int entityId)
 			throws RemoteException, DMSConnectionException, AppException {
 		for (List<UserDataToBeSaveDocument> documents : byColumn.values()) {
-			List<CodeMeaning> stored = new ArrayList<CodeMeaning>();
+			List<String> ids = new ArrayList<String>();
 			for (UserDataToBeSaveDocument document : documents) {
-				Long id = DocumentStore.saveDocument(entityType, entityId, document.getFileName());
-				stored.add(codeMeaning(id.toString(), document.getFileName()));
+				ids.add(DocumentStore.saveDocument(entityType, entityId, document.getFileName()).toString());
 			}
-			write(documents.get(0).getUserData(), documents.get(0).getColumnNumber(), stored);
+			documents.get(0).getUserData().setUserData(documents.get(0).getColumnNumber(), String.join("#@#", ids));
 		}
 	}
 
@@ -82,13 +78,13 @@ public class UserDataHelper {
 			UserDataFieldValue value = new UserDataFieldValue();
 			value.setColumnNumber(column);
 			value.setToken(definition.getToken());
-			if (userData.getUserData(column) != null) {
-				String[] codes = userData.getUserData(column).split("#@#");
-				String[] meanings = userData.getVisibleUserData(column).split("#@#");
-				for (int i = 0; i < codes.length; i++) {
-					value.addValue(codeMeaning(codes[i], definition.isAttachment() ? DocumentStore.getDocumentName(Long
-							.valueOf(codes[i])) : meanings[i]));
-				}
+			String[] codes = userData.getUserData(column) == null ? new String[0] : userData.getUserData(column).split("#@#");
+			for (int i = 0; i < codes.length; i++) {
+				CodeMeaning codeMeaning = new CodeMeaning();
+				codeMeaning.setCode(codes[i]);
+				codeMeaning.setMeaning(definition.isAttachment() ? DocumentStore.getDocumentName(Long.valueOf(codes[i]))
+						: userData.getVisibleUserData(column).split("#@#")[i]);
+				value.addValue(codeMeaning);
 			}
 			values.add(value);
 		}
@@ -100,23 +96,11 @@ public class UserDataHelper {
 				&& definition.isAttachment());
 	}
 
-	private static void write(UserDataImpl userData, int column, List<CodeMeaning> values) {
-		userData.setUserData(column, join(values, true));
-		userData.setVisibleUserData(column, join(values, false));
-	}
-
 	private static String join(List<CodeMeaning> values, boolean codes) {
 		List<String> parts = new ArrayList<String>();
 		for (CodeMeaning value : values) {
 			parts.add(codes ? value.getCode() : value.getMeaning());
 		}
 		return String.join("#@#", parts);
-	}
-
-	private static CodeMeaning codeMeaning(String code, String meaning) {
-		CodeMeaning codeMeaning = new CodeMeaning();
-		codeMeaning.setCode(code);
-		codeMeaning.setMeaning(meaning);
-		return codeMeaning;
 	}
 }
