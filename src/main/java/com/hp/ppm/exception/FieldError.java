@@ -5,10 +5,8 @@ public class FieldError {
 
 	public String getCode() { return code; }
 	public void setCode(String value) { code = value; }
-
 	public String getField() { return field; }
 	public void setField(String value) { field = value; }
-
 	public String getMessage() { return message; }
 	public void setMessage(String value) { message = value; }
 }

@@ -16,7 +16,6 @@ public class FinancialSummary extends PersistentObject {
 	public Set<Portfolio> getParentPortfolios() { return parentPortfolios; }
 	public boolean isCapex() { return capex; }
 	public void setCapex(boolean value) { capex = value; }
-
 	public Double getRollupApprovedBudget() { return rollupApprovedBudget; }
 	public void setRollupApprovedBudget(Double value) { rollupApprovedBudget = value; }
 }

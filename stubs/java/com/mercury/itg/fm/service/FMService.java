@@ -25,8 +25,4 @@ public class FMService {
 	public void markForRollup(Long fsId) {
 		pendingRollups.add(fsId);
 	}
-
-	public Set<Long> getPendingRollups() {
-		return pendingRollups;
-	}
 }

@@ -1,13 +1,5 @@
 package com.mercury.itg.pfm.model;
 
-// Stand-in for the core platform's portfolio.
-public class Portfolio {
-	private Long id;
-	private String name;
-
-	public Long getId() { return id; }
-	public void setId(Long value) { id = value; }
-
-	public String getName() { return name; }
-	public void setName(String value) { name = value; }
+// Stand-in for the core's portfolio: the same id and name as the service bean.
+public class Portfolio extends com.hp.ppm.pfm.model.Portfolio {
 }

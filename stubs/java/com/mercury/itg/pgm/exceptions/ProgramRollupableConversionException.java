@@ -29,9 +29,7 @@ public class ProgramRollupableConversionException extends Exception {
 		return itemsInPortfolios;
 	}
 
-	/**
-	 * A program content in a container; its request id is kept as asset, project or proposal id by content type.
-	 */
+	// A content in a container: its request id is the asset, project or proposal id, by content type.
 	public static class ItemCausingNonRollupability {
 		private final String containerName;
 

@@ -31,41 +31,30 @@ public class Program extends PersistentObject {
 
 	public String getName() { return name; }
 	public void setName(String value) { name = value; }
-
 	public String getOverallHealth() { return overallHealth; }
 	public void setOverallHealth(String value) { overallHealth = value; }
-
 	public String getIssuesHealth() { return issuesHealth; }
 	public void setIssuesHealth(String value) { issuesHealth = value; }
-
 	public String getRiskHealth() { return riskHealth; }
 	public void setRiskHealth(String value) { riskHealth = value; }
-
 	public String getScopeChangeHealth() { return scopeChangeHealth; }
 	public void setScopeChangeHealth(String value) { scopeChangeHealth = value; }
-
 	public String getDisplayStatus() { return displayStatus; }
 	public void setDisplayStatus(String value) { displayStatus = value; }
-
 	public String getStatusNotes() { return statusNotes; }
 	public String getOverrideDescription() { return overrideDescription; }
 	public Integer getState() { return state; }
 	public void setState(Integer value) { state = value; }
-
 	public Date getOverrideDate() { return overrideDate; }
 	public Long getPGMRequestId() { return PGMRequestId; }
 	public void setPGMRequestId(Long value) { PGMRequestId = value; }
-
 	public boolean isRollupable() { return rollupable; }
 	public void setRollupable(boolean value) { rollupable = value; }
-
 	public Container getSettingsContainer() { return settingsContainer; }
 	public FinancialSummary getFinancialSummary() { return financialSummary; }
 	public void setFinancialSummary(FinancialSummary value) { financialSummary = value; }
-
 	public ProgramType getProgramType() { return programType; }
 	public void setProgramType(ProgramType value) { programType = value; }
-
 	public List<User> getManagers() { return managers; }
 	public List<ProgramMilestoneImpl> getMilestones() { return milestones; }
 	public List<Note> getNotes() { return notes; }

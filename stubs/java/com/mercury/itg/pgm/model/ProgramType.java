@@ -11,12 +11,10 @@ public class ProgramType extends PersistentObject {
 
 	public String getName() { return name; }
 	public void setName(String value) { name = value; }
-
 	public String getDescription() { return description; }
 	public Long getProgramRequestTypeId() { return programRequestTypeId; }
 	public Long getIssueRequestTypeId() { return issueRequestTypeId; }
 	public void setIssueRequestTypeId(Long value) { issueRequestTypeId = value; }
-
 	public Long getRiskRequestTypeId() { return riskRequestTypeId; }
 	public Container getSettingsContainer() { return settingsContainer; }
 }

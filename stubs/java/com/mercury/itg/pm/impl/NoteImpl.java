@@ -42,8 +42,4 @@ public class NoteImpl implements Note {
 	public String getDescription() {
 		return description;
 	}
-
-	public String getEntityCode() {
-		return entityCode;
-	}
 }

@@ -5,12 +5,6 @@ import java.util.Set;
 // Stand-in for the core's access grants of a user. isPmoLicensed() stands for the licence server:
 // it always refuses.
 public class AccessGrantBean {
-	public static final String VIEW_PROGRAMS = "VIEW_PROGRAMS";
-
-	public static final String EDIT_PROGRAMS = "EDIT_PROGRAMS";
-
-	public static final String MANAGE_PROGRAMS = "MANAGE_PROGRAMS";
-
 	private final Set<String> grants;
 
 	public AccessGrantBean(Set<String> grants) {
@@ -22,14 +16,14 @@ public class AccessGrantBean {
 	}
 
 	public boolean isCanViewPrograms() {
-		return grants.contains(VIEW_PROGRAMS);
+		return grants.contains("VIEW_PROGRAMS");
 	}
 
 	public boolean isCanEditPrograms() {
-		return grants.contains(EDIT_PROGRAMS);
+		return grants.contains("EDIT_PROGRAMS");
 	}
 
 	public boolean isCanManagePrograms() {
-		return grants.contains(MANAGE_PROGRAMS);
+		return grants.contains("MANAGE_PROGRAMS");
 	}
 }

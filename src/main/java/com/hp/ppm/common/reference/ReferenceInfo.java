@@ -6,13 +6,10 @@ public class ReferenceInfo {
 
 	public Integer getId() { return id; }
 	public void setId(Integer value) { id = value; }
-
 	public String getReferenceType() { return referenceType; }
 	public void setReferenceType(String value) { referenceType = value; }
-
 	public String getRefRelationshipId() { return refRelationshipId; }
 	public void setRefRelationshipId(String value) { refRelationshipId = value; }
-
 	public String getName() { return name; }
 	public void setName(String value) { name = value; }
 }

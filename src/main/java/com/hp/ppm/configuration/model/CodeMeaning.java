@@ -5,7 +5,6 @@ public class CodeMeaning {
 
 	public String getCode() { return code; }
 	public void setCode(String value) { code = value; }
-
 	public String getMeaning() { return meaning; }
 	public void setMeaning(String value) { meaning = value; }
 }

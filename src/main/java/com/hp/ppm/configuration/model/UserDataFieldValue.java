@@ -10,10 +10,8 @@ public class UserDataFieldValue {
 
 	public int getColumnNumber() { return columnNumber; }
 	public void setColumnNumber(int value) { columnNumber = value; }
-
 	public String getToken() { return token; }
 	public void setToken(String value) { token = value; }
-
 	public List<CodeMeaning> getValues() { return values; }
 	public void setValues(List<CodeMeaning> value) { values = value; }
 

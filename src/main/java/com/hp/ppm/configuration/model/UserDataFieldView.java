@@ -7,10 +7,8 @@ public class UserDataFieldView {
 
 	public int getUserDataColumnNumber() { return userDataColumnNumber; }
 	public void setUserDataColumnNumber(int value) { userDataColumnNumber = value; }
-
 	public String getToken() { return token; }
 	public void setToken(String value) { token = value; }
-
 	public boolean isAttachment() { return attachment; }
 	public void setAttachment(boolean value) { attachment = value; }
 }

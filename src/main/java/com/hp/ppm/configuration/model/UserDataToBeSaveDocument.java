@@ -9,10 +9,8 @@ public class UserDataToBeSaveDocument {
 
 	public int getColumnNumber() { return columnNumber; }
 	public void setColumnNumber(int value) { columnNumber = value; }
-
 	public String getFileName() { return fileName; }
 	public void setFileName(String value) { fileName = value; }
-
 	public UserDataImpl getUserData() { return userData; }
 	public void setUserData(UserDataImpl value) { userData = value; }
 }

@@ -5,7 +5,6 @@ public class Currency {
 
 	public String getCurrencyCode() { return currencyCode; }
 	public void setCurrencyCode(String value) { currencyCode = value; }
-
 	public String getCurrencySymbol() { return currencySymbol; }
 	public void setCurrencySymbol(String value) { currencySymbol = value; }
 }

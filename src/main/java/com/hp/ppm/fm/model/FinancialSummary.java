@@ -6,7 +6,6 @@ public class FinancialSummary {
 
 	public Long getId() { return id; }
 	public void setId(Long value) { id = value; }
-
 	public String getName() { return name; }
 	public void setName(String value) { name = value; }
 }

@@ -26,59 +26,41 @@ public class Program {
 
 	public Long getId() { return id; }
 	public void setId(Long value) { id = value; }
-
 	public String getName() { return name; }
 	public void setName(String value) { name = value; }
-
 	public String getOverallHealth() { return overallHealth; }
 	public void setOverallHealth(String value) { overallHealth = value; }
-
 	public ProgramSettings getSettings() { return settings; }
 	public void setSettings(ProgramSettings value) { settings = value; }
-
 	public List<SimpleUser> getManagers() { return managers; }
 	public Portfolio getParentPortfolio() { return parentPortfolio; }
 	public void setParentPortfolio(Portfolio value) { parentPortfolio = value; }
-
 	public FinancialSummary getFs() { return fs; }
 	public void setFs(FinancialSummary value) { fs = value; }
-
 	public Date getStartDate() { return startDate; }
 	public void setStartDate(Date value) { startDate = value; }
-
 	public Date getFinishDate() { return finishDate; }
 	public void setFinishDate(Date value) { finishDate = value; }
-
 	public String getDisplayStatus() { return displayStatus; }
 	public void setDisplayStatus(String value) { displayStatus = value; }
-
 	public String getStatusNotes() { return statusNotes; }
 	public void setStatusNotes(String value) { statusNotes = value; }
-
 	public State getState() { return state; }
 	public void setState(State value) { state = value; }
-
 	public Date getOverrideDate() { return overrideDate; }
 	public void setOverrideDate(Date value) { overrideDate = value; }
-
 	public String getOverrideDescription() { return overrideDescription; }
 	public void setOverrideDescription(String value) { overrideDescription = value; }
-
 	public Long getRequestId() { return requestId; }
 	public void setRequestId(Long value) { requestId = value; }
-
 	public String getIssueHealth() { return issueHealth; }
 	public void setIssueHealth(String value) { issueHealth = value; }
-
 	public String getRiskHealth() { return riskHealth; }
 	public void setRiskHealth(String value) { riskHealth = value; }
-
 	public String getScopeChangeHealth() { return scopeChangeHealth; }
 	public void setScopeChangeHealth(String value) { scopeChangeHealth = value; }
-
 	public ProgramType getProgramType() { return programType; }
 	public void setProgramType(ProgramType value) { programType = value; }
-
 	public List<ProgramMilestone> getMilestones() { return milestones; }
 	public void setMilestones(List<ProgramMilestone> value) { milestones = value; }
 

@@ -9,7 +9,6 @@ public class ProgramCostDemandModel {
 
 	public CodeMeaning getBaseCurrency() { return baseCurrency; }
 	public void setBaseCurrency(CodeMeaning value) { baseCurrency = value; }
-
 	public List<ProgramContentCost> getProgramCostList() { return programCostList; }
 	public void setProgramCostList(List<ProgramContentCost> value) { programCostList = value; }
 }

@@ -16,28 +16,20 @@ public class ProgramMilestone {
 
 	public Long getId() { return id; }
 	public void setId(Long value) { id = value; }
-
 	public String getName() { return name; }
 	public void setName(String value) { name = value; }
-
 	public Type getType() { return type; }
 	public void setType(Type value) { type = value; }
-
 	public Status getStatus() { return status; }
 	public void setStatus(Status value) { status = value; }
-
 	public Date getPlannedDate() { return plannedDate; }
 	public void setPlannedDate(Date value) { plannedDate = value; }
-
 	public Date getActualFinishDate() { return actualFinishDate; }
 	public void setActualFinishDate(Date value) { actualFinishDate = value; }
-
 	public List<SimpleUser> getOwner() { return owner; }
 	public void setOwner(List<SimpleUser> value) { owner = value; }
-
 	public Long getVersion() { return version; }
 	public void setVersion(Long value) { version = value; }
-
 	public Program getProgram() { return program; }
 	public void setProgram(Program value) { program = value; }
 

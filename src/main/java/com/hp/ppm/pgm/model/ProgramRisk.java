@@ -5,7 +5,6 @@ public class ProgramRisk extends ProgramItem {
 
 	public String getProbability() { return probability; }
 	public void setProbability(String value) { probability = value; }
-
 	public String getImpact() { return impact; }
 	public void setImpact(String value) { impact = value; }
 }

@@ -5,7 +5,6 @@ public class ProgramScope extends ProgramItem {
 
 	public String getSeverity() { return severity; }
 	public void setSeverity(String value) { severity = value; }
-
 	public String getCrLevel() { return crLevel; }
 	public void setCrLevel(String value) { crLevel = value; }
 }

@@ -5,13 +5,10 @@ public class ProgramUnits {
 
 	public Long getTotalIssues() { return totalIssues; }
 	public void setTotalIssues(Long value) { totalIssues = value; }
-
 	public Long getTotalRisks() { return totalRisks; }
 	public void setTotalRisks(Long value) { totalRisks = value; }
-
 	public Long getTotalScopeChanges() { return totalScopeChanges; }
 	public void setTotalScopeChanges(Long value) { totalScopeChanges = value; }
-
 	public Long getTotalBusinessObjs() { return totalBusinessObjs; }
 	public void setTotalBusinessObjs(Long value) { totalBusinessObjs = value; }
 }

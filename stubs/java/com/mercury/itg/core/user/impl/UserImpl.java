@@ -13,16 +13,14 @@ public class UserImpl extends PersistentObject implements User {
 
 	public String getUsername() { return username; }
 	public void setUsername(String value) { username = value; }
-
 	public String getFirstName() { return firstName; }
 	public String getLastName() { return lastName; }
 	public String getFullName() { return fullName; }
 	public void setFullName(String value) { fullName = value; }
-
 	public boolean isEnabled() { return enabled; }
 	public void setEnabled(boolean value) { enabled = value; }
-
 	public Set<String> getAccessGrants() { return accessGrants; }
+
 	public Long getUserId() {
 		return getId();
 	}

@@ -87,14 +87,14 @@ public class ProgramDao {
 	}
 
 	public List<ProgramContentCost> readProgramContentsCost(long programId) {
-		return daoService.findAllBySql("select ppcv.lifecycle_id as content_id, ppcv.name, cost.planned_cost, cost.actual_cost"
+		return daoService.findAllBySql("select ppcv.name, cost.planned_cost, cost.actual_cost"
 				+ CONTENTS + "join pgm_content_cost cost on cost.lifecycle_id = ppcv.lifecycle_id where pgc.program_id = :programId "
 				+ "order by ppcv.name", Map.<String, Object> of("programId", programId), new BeanPropertyRowMapper<ProgramContentCost>(
 				ProgramContentCost.class));
 	}
 
 	public List<PpaResourceDemand> readProgramResourceDemand(Long programId) {
-		return daoService.findAllBySql("select ppcv.lifecycle_id as content_id, ppcv.name, demand.demand" + CONTENTS
+		return daoService.findAllBySql("select ppcv.name, demand.demand" + CONTENTS
 				+ "join ppa_resource_demand demand on demand.lifecycle_id = ppcv.lifecycle_id where pgc.program_id = :programId "
 				+ "order by ppcv.name", Map.<String, Object> of("programId", programId), new BeanPropertyRowMapper<PpaResourceDemand>(
 				PpaResourceDemand.class));

@@ -90,12 +90,9 @@ public class LegacyServiceDelegator {
 	}
 
 	public ProgramAccessSettings populateSecurityAccess(List<ACE> aces) {
-		Set<Long> userIds = new LinkedHashSet<Long>();
-		for (ACE ace : aces) {
-			userIds.add(ace.getUserId());
-		}
 		ProgramAccessSettings access = new ProgramAccessSettings();
-		access.setUsers(new ArrayList<SimpleUser>(findUserByIds(userIds).values()));
+		access.setUsers(new ArrayList<SimpleUser>(findUserByIds(new LinkedHashSet<Long>(aces.stream().map(ACE::getUserId)
+				.toList())).values()));
 		return access;
 	}
 

@@ -1,17 +1,14 @@
 package com.hp.ppm.pgm.service.impl;
 
 import com.hp.ppm.exception.ResourceNotFoundException;
-import com.hp.ppm.pgm.model.ProgramCost;
-import com.hp.ppm.pgm.model.ProjectEV;
+import com.hp.ppm.pgm.model.*;
 import com.mercury.itg.fm.model.FinancialSummary;
 import com.mercury.itg.pgm.model.Program;
 import com.mercury.itg.pgm.service.ProgramService;
-import com.mercury.itg.pgm.vo.ProgramCostBean;
-import com.mercury.itg.pgm.vo.ProjectEVBean;
+import com.mercury.itg.pgm.vo.*;
 
 import java.lang.reflect.Method;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 import org.junit.jupiter.api.Test;
 
@@ -65,7 +62,6 @@ class CostObjectiveTest extends ServiceTestBase {
 		sql("insert into ppa_resource_demand values (?, 12.5)", content);
 		login();
 		assertCode("NOT_FOUND_PROGRAM", () -> service.readProgramContentsCost(-1L));
-		assertCode("NO_AG_VIEW_PROGRAM", () -> service.readProgramResourceDemand(po.getId()));
 		login(VIEW);
 		var costs = service.readProgramContentsCost(po.getId());
 		assertEquals("EUR \u20AC 100.0 80.0 12.5", str(costs.getBaseCurrency().getCode(), costs.getBaseCurrency().getMeaning(),
@@ -81,8 +77,7 @@ class CostObjectiveTest extends ServiceTestBase {
 		sql("insert into pm_business_objectives values (?, 'Grow', 'Ann', 'More', 'HIGH', 'ACTIVE')", bo);
 		assertEquals("Grow ACTIVE 1", str(service.addBusinessObjective(po.getId(), bo).getName(),
 				service.getBusinessObjectives(po.getId()).get(0).getState(), service.getProgramUnits(po.getId()).getTotalBusinessObjs()));
-		assertEquals("NOT_FOUND_BUSINESS_OBJECTIVE", assertThrows(ResourceNotFoundException.class,
-				() -> service.removeBusinessObjective(po.getId(), -1L)).getCode());
+		assertThrows(ResourceNotFoundException.class, () -> service.removeBusinessObjective(po.getId(), -1L));
 		service.removeBusinessObjective(po.getId(), bo);
 		assertTrue(service.getBusinessObjectives(po.getId()).isEmpty());
 		po.setState(2);

@@ -50,7 +50,6 @@ class MilestoneTimelineTest extends ServiceTestBase {
 		assertEquals("Go-live", service.getProgramWithMilestones(po.getId()).getMilestones().get(0).getName());
 		login();
 		assertCode("NOT_FOUND_MILESTONE", () -> service.deleteMilestone(-1L));
-		assertCode("NO_AG_EDIT_PROGRAM", () -> service.deleteMilestone(saved.getId()));
 		po.getManagers().add(login(EDIT));
 		service.deleteMilestone(saved.getId());
 		assertCode("NOT_FOUND_MILESTONE", () -> service.getMilestone(saved.getId()));

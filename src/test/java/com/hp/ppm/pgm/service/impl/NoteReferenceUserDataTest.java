@@ -1,16 +1,13 @@
 package com.hp.ppm.pgm.service.impl;
 
 import com.hp.ppm.common.reference.ReferenceInfo;
-import com.hp.ppm.configuration.model.CodeMeaning;
-import com.hp.ppm.configuration.model.UserDataFieldValue;
-import com.hp.ppm.configuration.model.UserDataFieldView;
+import com.hp.ppm.configuration.model.*;
 import com.hp.ppm.rm.model.Note;
 import com.mercury.itg.core.impl.UserDataImpl;
 import com.mercury.itg.core.user.impl.UserImpl;
 import com.mercury.itg.pgm.model.Program;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.jupiter.api.Test;
 

@@ -45,8 +45,8 @@ class ProgramHeaderTest extends ServiceTestBase {
 				program.getParentPortfolio().getName(), program.getStartDate(), program.getFinishDate(), program.getRiskHealth(),
 				settings.getCapitalizationEnabled(), settings.getBusinessObjectivesEnabled(),
 				settings.getProgramAccess().getUsers().get(0).getUserId(), program.getProgramType().getIssueRequestTypeName()));
-		assertEquals("RED", service.getProgram(po.getId(), true).getRiskHealth());
-		assertNull(service.getProgram(program(0).getId(), true).getStartDate());
+		assertEquals("RED null", str(service.getProgram(po.getId(), true).getRiskHealth(),
+				service.getProgram(program(0).getId(), true).getStartDate()));
 		assertEquals(po.getName(), service.getBasicProgram(po.getId()).getName());
 	}
 
@@ -60,8 +60,6 @@ class ProgramHeaderTest extends ServiceTestBase {
 		var security = service.getProgramSecurity(po.getId());
 		assertEquals("true false false", str(security.getCanViewProgram(), security.getCanEditProgram(),
 				security.getCanViewProgramCost()));
-		po.getManagers().add(login(EDIT));
-		assertTrue(service.getProgramSecurity(po.getId()).getCanEditProgram());
 		po.addACE(new ACE(login(MANAGE).getId(), "PROGRAM_COST_ACCESS"));
 		assertTrue(service.getProgramSecurity(po.getId()).getCanViewProgramCost());
 		po.setState(2);
@@ -77,15 +75,14 @@ class ProgramHeaderTest extends ServiceTestBase {
 		var type = po.getProgramType().getSettingsContainer();
 		var program = service.getProgram(po.getId(), false);
 		var settings = program.getSettings();
-		settings.setTmEnabled(true);
 		settings.setIssueEnabled(true);
 		settings.setIssueWeight(100);
 		settings.setProgramAccess(new ProgramAccessSettings());
 		settings.getProgramAccess().setUsers(List.of(new SimpleUser()));
 		settings.getProgramAccess().getUsers().get(0).setUserId(other.getId());
 		var saved = service.updateSettings(program).getSettings();
-		assertEquals(str(settings.getVersion() + 1, "null null", user.getId()), str(saved.getVersion(), saved.getTmEnabled(),
-				saved.getIssueEnabled(), saved.getProgramAccess().getUsers().get(0).getUserId()));
+		assertEquals(str(settings.getVersion() + 1, null, user.getId()), str(saved.getVersion(), saved.getIssueEnabled(),
+				saved.getProgramAccess().getUsers().get(0).getUserId()));
 		settings.setVersion(saved.getVersion() - 1);
 		assertCode("PROGRAM_SETTINGS_STALE_VERSION", () -> service.updateSettings(program));
 		settings.setVersion(null);

@@ -6,8 +6,7 @@ import com.hp.ppm.pgm.service.api.ProgramService;
 import com.kintana.core.server.ServerConnectionImpl;
 import com.mercury.itg.core.ContextFactory;
 import com.mercury.itg.core.user.impl.UserImpl;
-import com.mercury.itg.pgm.model.Program;
-import com.mercury.itg.pgm.model.ProgramType;
+import com.mercury.itg.pgm.model.*;
 import com.mercury.itg.rm.service.model.DaoService;
 
 import java.util.List;
@@ -30,6 +29,8 @@ abstract class ServiceTestBase {
 	static final ProgramService service = context.getBean(ProgramService.class);
 
 	static final DaoService dao = context.getBean(DaoService.class);
+
+	static final JdbcTemplate jdbc = new JdbcTemplate(context.getBean(DataSource.class));
 
 	static long ids = 1000;
 
@@ -68,7 +69,7 @@ abstract class ServiceTestBase {
 	}
 
 	static void sql(String sql, Object... args) {
-		new JdbcTemplate(context.getBean(DataSource.class)).update(sql, args);
+		jdbc.update(sql, args);
 	}
 
 	static String str(Object... values) {
