@@ -11,9 +11,7 @@ import java.util.function.Function;
 // Part of the stand-in for the core platform's PMO agents: loads a program's rows of one view, each row's values
 // placed at the positions its capsule holds them.
 class AgentQuery {
-	/**
-	 * The filters are pairs of column and code; a null code filters nothing.
-	 */
+	// The filters are pairs of column and code; a null code filters nothing.
 	static <T> List<T> load(String view, String programId, String includeClosed, Map<Integer, String> columnsAt,
 			Function<Object[], T> capsule, String... filters) {
 		Map<String, Object> params = new HashMap<String, Object>();

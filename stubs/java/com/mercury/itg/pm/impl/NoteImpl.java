@@ -20,11 +20,8 @@ public class NoteImpl implements Note {
 
 	private final String description;
 
-	private final String entityCode;
-
 	public NoteImpl(String description, String entityCode) {
 		this.description = description;
-		this.entityCode = entityCode;
 	}
 
 	public Long getId() {

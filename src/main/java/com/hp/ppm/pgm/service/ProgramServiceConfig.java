@@ -16,8 +16,7 @@ import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
 
 /**
- * Starts the program service with the core platform it runs on: an in-memory H2 database in Oracle mode, made
- * from schema.sql, and its transaction manager.
+ * Starts the program service on an in-memory H2 database in Oracle mode, made from schema.sql.
  */
 @Configuration
 @ComponentScan({ "com.hp.ppm", "com.hp.itg", "com.mercury.itg", "com.kintana" })

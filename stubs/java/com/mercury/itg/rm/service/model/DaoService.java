@@ -75,10 +75,8 @@ public class DaoService {
 		return store.computeIfAbsent(type, key -> new ConcurrentHashMap<Long, Object>());
 	}
 
+	// The store is in memory: the session has nothing left to write.
 	public static class Session {
-		/**
-		 * The store is in memory: the session has nothing left to write.
-		 */
 		public void flush() {
 		}
 	}

@@ -37,8 +37,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
- * Hands work to the core platform and converts its objects. A settings container keeps each value under the name
- * of the service bean's property.
+ * Hands work to the core platform and converts its objects. A settings container keeps each value under the
+ * service bean's property name.
  */
 @Component
 public class LegacyServiceDelegator {
@@ -127,9 +127,6 @@ public class LegacyServiceDelegator {
 		return firstName("select request_type_name from kcrt_request_types where request_type_id = :id", id);
 	}
 
-	/**
-	 * The name of the item with this request id, from the table and column that the caller names.
-	 */
 	public String getItemName(Long id, String table, String column) {
 		return firstName("select " + column + " from " + table + " where request_id = :id", id);
 	}
@@ -157,9 +154,6 @@ public class LegacyServiceDelegator {
 		return (ProgramService) SpringContainerFactory.getBean("programService");
 	}
 
-	/**
-	 * Marks the program's financial summary, if it has one, for a cost rollup.
-	 */
 	public void markForFSRollup(Program program, ProgramSettings settings) {
 		if (program.getFinancialSummary() != null) {
 			fmService.markForRollup(program.getFinancialSummary().getId());

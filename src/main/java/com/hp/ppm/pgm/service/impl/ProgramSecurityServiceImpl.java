@@ -48,17 +48,14 @@ public class ProgramSecurityServiceImpl implements ProgramSecurityService {
 		return legacyServiceDelegator.getAccessGrant().isCanManagePrograms();
 	}
 
-	/**
-	 * Empty cost access lets every viewer see the cost; otherwise it must name the user.
-	 */
+	// Empty cost access lets every viewer see the cost; otherwise it must name the user.
 	public boolean canViewProgramCost(Long programId) {
 		Program program = programDao.getProgramById(programId);
 		if (program == null || !canView(programId)) {
 			return false;
 		}
 		List<ACE> aces = program.getCostAccessACEs();
-		Long userId = currentUser().getId();
-		return aces.isEmpty() || aces.stream().anyMatch(ace -> userId.equals(ace.getUserId()));
+		return aces.isEmpty() || aces.stream().anyMatch(ace -> currentUser().getId().equals(ace.getUserId()));
 	}
 
 	public boolean canViewProgramFs(Long programId) {
@@ -75,15 +72,8 @@ public class ProgramSecurityServiceImpl implements ProgramSecurityService {
 	}
 
 	private boolean isManager(Program program) {
-		Long userId = currentUser().getId();
-		if (program != null) {
-			for (User manager : program.getManagers()) {
-				if (userId.equals(manager.getId())) {
-					return true;
-				}
-			}
-		}
-		return false;
+		return program != null
+				&& program.getManagers().stream().anyMatch(user -> currentUser().getId().equals(user.getId()));
 	}
 
 	private User currentUser() {

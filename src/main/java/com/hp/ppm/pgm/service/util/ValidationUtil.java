@@ -7,9 +7,6 @@ import com.hp.ppm.rest.FieldValidationExceptionUtil;
 
 import java.util.Collections;
 
-/**
- * Checks of program settings.
- */
 public class ValidationUtil {
 	private static final FieldValidationExceptionUtil fieldErrorUtil = new FieldValidationExceptionUtil("ProgramResources");
 

@@ -21,9 +21,7 @@ import org.springframework.stereotype.Service;
 public class UserDataServiceImpl implements UserDataService {
 	private FieldValidationExceptionUtil fieldErrorUtil = new FieldValidationExceptionUtil("ProgramResources");
 
-	/**
-	 * A missing meaning is the name of the attached document for an attachment field, the code otherwise.
-	 */
+	// A missing meaning is the attached document's name for an attachment field, the code otherwise.
 	public void lookupUDMeaning(List<UserDataFieldView> definitions, List<UserDataFieldValue> values) {
 		for (UserDataFieldValue value : values) {
 			boolean attachment = UserDataHelper.isAttachment(definitions, value.getColumnNumber());
@@ -36,9 +34,7 @@ public class UserDataServiceImpl implements UserDataService {
 		}
 	}
 
-	/**
-	 * Every value must belong to one of the defined fields; all failures are reported together.
-	 */
+	// Every value must belong to a defined field; all failures are reported together.
 	public void validateUserData(List<UserDataFieldView> definitions, List<UserDataFieldValue> values) {
 		List<FieldError> errors = new ArrayList<FieldError>();
 		for (UserDataFieldValue value : values) {

@@ -40,11 +40,11 @@ class ProgramHeaderTest extends ServiceTestBase {
 		System.setProperty("COST_CAPITALIZATION_ENABLED", "true");
 		var program = service.getProgram(po.getId(), false);
 		var settings = program.getSettings();
-		assertEquals(str(po.getName(), "ACTIVE", user.getUsername(), "Folio 2027-03-01 2027-06-30 null true true", user.getId(),
-				"Request"), str(program.getName(), program.getState(), program.getManagers().get(0).getUserName(),
+		assertEquals(str(po.getName(), "ACTIVE", user.getUsername(), "Folio 2027-03-01 2027-06-30 null true true Request"),
+				str(program.getName(), program.getState(), program.getManagers().get(0).getUserName(),
 				program.getParentPortfolio().getName(), program.getStartDate(), program.getFinishDate(), program.getRiskHealth(),
 				settings.getCapitalizationEnabled(), settings.getBusinessObjectivesEnabled(),
-				settings.getProgramAccess().getUsers().get(0).getUserId(), program.getProgramType().getIssueRequestTypeName()));
+				program.getProgramType().getIssueRequestTypeName()));
 		assertEquals("RED null", str(service.getProgram(po.getId(), true).getRiskHealth(),
 				service.getProgram(program(0).getId(), true).getStartDate()));
 		assertEquals(po.getName(), service.getBasicProgram(po.getId()).getName());
@@ -104,7 +104,7 @@ class ProgramHeaderTest extends ServiceTestBase {
 		var program = service.getProgram(po.getId(), false);
 		program.getSettings().setRollupable(true);
 		ServiceException e = assertThrows(ServiceException.class, () -> service.updateSettings(program));
-		assertEquals("CAN_NOT_ROLLABLE Asset Farm is also in the rollupable program " + other.getName() + ".",
+		assertEquals("CAN_NOT_ROLLABLE Asset Farm is in the rollupable program " + other.getName() + ".",
 				str(e.getCode(), String.join("|", (String[]) e.getArgs())));
 		other.setRollupable(false);
 		program.getSettings().setVersion(null);

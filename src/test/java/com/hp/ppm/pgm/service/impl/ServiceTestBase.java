@@ -20,7 +20,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-// Starts the service as a caller does, once for all tests, and plays the host: users, programs and table rows.
+// Starts the service once, as a caller does, and plays the host.
 abstract class ServiceTestBase {
 	static final String VIEW = "VIEW_PROGRAMS", EDIT = "EDIT_PROGRAMS", MANAGE = "MANAGE_PROGRAMS";
 
@@ -58,7 +58,7 @@ abstract class ServiceTestBase {
 		return program;
 	}
 
-	// A content of the program; its lifecycle, request and project ids are the one returned.
+	// A content whose lifecycle, request and project ids are the one returned.
 	static long content(Program program, String type, String status, String start, String end) {
 		long id = ++ids;
 		sql("insert into ppm_fiscal_periods_nls values (?, ?, ?), (?, ?, ?)", id, start, start, -id, end, end);

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Copies user data values between the service beans and a user data record: the codes and meanings of a field
- * joined with "#@#". An attachment field's codes are the ids of its documents in the document store.
+ * Copies user data between the service beans and a record: codes and meanings of a field joined with "#@#". An
+ * attachment field's codes are the ids of its documents in the document store, where their names are read.
  */
 public class UserDataHelper {
 	/**
@@ -27,9 +27,6 @@ public class UserDataHelper {
 		values.removeIf(value -> join(value.getValues(), true).equals(userData.getUserData(value.getColumnNumber())));
 	}
 
-	/**
-	 * Writes the values and returns the documents of the attachment fields, whose ids are written when stored.
-	 */
 	public static List<UserDataToBeSaveDocument> setValues(List<UserDataFieldView> definitions,
 			List<UserDataFieldValue> values, UserDataImpl userData, boolean validate) {
 		List<UserDataToBeSaveDocument> documents = new ArrayList<UserDataToBeSaveDocument>();
@@ -68,9 +65,6 @@ public class UserDataHelper {
 		}
 	}
 
-	/**
-	 * Reads every field back; an attachment's meaning is its document's name in the store.
-	 */
 	public static List<UserDataFieldValue> lookUpForAttachments(List<UserDataFieldView> definitions, UserDataImpl userData) {
 		List<UserDataFieldValue> values = new ArrayList<UserDataFieldValue>();
 		for (UserDataFieldView definition : definitions) {
