@@ -9,6 +9,7 @@ import com.mercury.itg.core.user.impl.UserImpl;
 import com.mercury.itg.pgm.model.*;
 import com.mercury.itg.rm.service.model.DaoService;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.sql.DataSource;
@@ -73,7 +74,7 @@ abstract class ServiceTestBase {
 	}
 
 	static String str(Object... values) {
-		return java.util.Arrays.stream(values).map(String::valueOf).collect(java.util.stream.Collectors.joining(" "));
+		return String.join(" ", Arrays.stream(values).map(String::valueOf).toList());
 	}
 
 	static void assertCode(String code, Executable call) {
