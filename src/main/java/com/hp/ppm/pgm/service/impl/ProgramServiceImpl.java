@@ -705,7 +705,6 @@ public class ProgramServiceImpl implements ProgramService {
 		else {
 			settings.defaultShowBusinessObjectiveIndicator();
 		}
-		settings.setShowCostGraphInHeader(ptSettings.getShowCostGraphInHeader());
 
 		
 		// Health indicators are reset last, after the other settings are in place.

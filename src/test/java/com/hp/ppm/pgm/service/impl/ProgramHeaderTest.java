@@ -124,7 +124,8 @@ class ProgramHeaderTest extends ServiceTestBase {
 		service.initSettings(po.getId());
 		var program = service.getProgram(po.getId(), false);
 		var settings = program.getSettings();
-		assertEquals("false true 100", str(settings.getFmEnabled(), settings.getTmEnabled(), settings.getRiskWeight()));
+		assertEquals("false true 100 false", str(settings.getFmEnabled(), settings.getTmEnabled(), settings.getRiskWeight(),
+				settings.getShowCostGraphInHeader()));
 		type.set("riskWeight", 40);
 		var reset = service.resetHealth(program).getSettings();
 		assertEquals(str(settings.getVersion() + 1, 40), str(reset.getVersion(), reset.getRiskWeight()));
