@@ -14,8 +14,8 @@ import java.sql.Date;
 
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
-// The example: plays the host (stores a user and a program with two milestones in the stand-in core, logs the user
-// in) and prints what the program service returns.
+// The example: plays the host (stores a user and a program with two milestones, logs the user in) and prints what
+// the program service returns.
 public class ExampleHost {
 	public static void main(String[] args) {
 		try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(ProgramServiceConfig.class)) {

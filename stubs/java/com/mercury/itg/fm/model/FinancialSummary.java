@@ -13,6 +13,7 @@ public class FinancialSummary extends PersistentObject {
 	private Double rollupApprovedBudget;
 
 	public String getName() { return name; }
+	public void setName(String value) { name = value; }
 	public Set<Portfolio> getParentPortfolios() { return parentPortfolios; }
 	public boolean isCapex() { return capex; }
 	public void setCapex(boolean value) { capex = value; }

@@ -6,7 +6,7 @@ import com.mercury.itg.pm.engine.audit.AuditEntityService;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the core's audit of program settings: a snapshot taken at construction, compared by auditChange().
+// Stand-in for the core's audit of program settings: auditChange() compares them with a snapshot.
 public class AuditProgramSettingState {
 	private final ProgramSettings settings;
 

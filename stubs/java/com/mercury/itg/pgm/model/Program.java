@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-// Stand-in for the core platform's persistent program: header, healths, settings container, access ACEs, milestones, notes and user data.
+// Stand-in for the core platform's persistent program.
 public class Program extends PersistentObject {
 	private String name, overallHealth, issuesHealth, riskHealth, scopeChangeHealth, displayStatus, statusNotes,
 			overrideDescription;
@@ -42,10 +42,13 @@ public class Program extends PersistentObject {
 	public String getDisplayStatus() { return displayStatus; }
 	public void setDisplayStatus(String value) { displayStatus = value; }
 	public String getStatusNotes() { return statusNotes; }
+	public void setStatusNotes(String value) { statusNotes = value; }
 	public String getOverrideDescription() { return overrideDescription; }
+	public void setOverrideDescription(String value) { overrideDescription = value; }
 	public Integer getState() { return state; }
 	public void setState(Integer value) { state = value; }
 	public Date getOverrideDate() { return overrideDate; }
+	public void setOverrideDate(Date value) { overrideDate = value; }
 	public Long getPGMRequestId() { return PGMRequestId; }
 	public void setPGMRequestId(Long value) { PGMRequestId = value; }
 	public boolean isRollupable() { return rollupable; }

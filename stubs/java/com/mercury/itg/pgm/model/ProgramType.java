@@ -12,9 +12,12 @@ public class ProgramType extends PersistentObject {
 	public String getName() { return name; }
 	public void setName(String value) { name = value; }
 	public String getDescription() { return description; }
+	public void setDescription(String value) { description = value; }
 	public Long getProgramRequestTypeId() { return programRequestTypeId; }
+	public void setProgramRequestTypeId(Long value) { programRequestTypeId = value; }
 	public Long getIssueRequestTypeId() { return issueRequestTypeId; }
 	public void setIssueRequestTypeId(Long value) { issueRequestTypeId = value; }
 	public Long getRiskRequestTypeId() { return riskRequestTypeId; }
+	public void setRiskRequestTypeId(Long value) { riskRequestTypeId = value; }
 	public Container getSettingsContainer() { return settingsContainer; }
 }

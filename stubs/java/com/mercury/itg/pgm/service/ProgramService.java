@@ -23,9 +23,8 @@ import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.stereotype.Component;
 
-// Stand-in for the core's program service. Costs and earned-value rows are the data that the host hands it;
-// business objectives and their program links live in tables. It applies the service layer's rights rules
-// (AuthorizationException) after an unknown program (ObjectNotFoundException).
+// Stand-in for the core's program service: costs and earned value are handed by the host, business objectives
+// live in tables. An unknown program is refused before a missing right.
 @Component("programService")
 public class ProgramService {
 	private static final String OBJECTIVES = "select bo.*, bo.business_objective_id as id from pm_business_objectives bo";
@@ -60,12 +59,12 @@ public class ProgramService {
 	}
 
 	public ProgramCostBean readProgramCostsByFilter(Long programId, Long fiscalPeriodId) throws ITGException {
-		check(programId, securityService.canView(programId));
+		check(programId, securityService.canViewProgramCost(programId));
 		return costs.get(programId + "/" + fiscalPeriodId);
 	}
 
 	public List<ProjectEVBean> readEarnedValueData(Long programId) throws ITGException {
-		check(programId, securityService.canView(programId));
+		check(programId, securityService.canViewProgramCost(programId));
 		return earnedValues.getOrDefault(programId, new ArrayList<ProjectEVBean>());
 	}
 
@@ -73,12 +72,12 @@ public class ProgramService {
 		check(programId, securityService.canView(programId));
 		return daoService.findAllBySql(OBJECTIVES + " join pm_program_business_objectives p on p.business_objective_id = "
 				+ "bo.business_objective_id where p.program_id = :programId order by bo.business_objective_id",
-				Map.<String, Object> of("programId", programId), OBJECTIVE);
+				Map.of("programId", programId), OBJECTIVE);
 	}
 
 	public List<BusinessObjectiveBean> readBusinessObjectivesById(List<Long> ids) {
 		return daoService.findAllBySql(OBJECTIVES + " where bo.business_objective_id in (:ids)",
-				Map.<String, Object> of("ids", ids), OBJECTIVE);
+				Map.of("ids", ids), OBJECTIVE);
 	}
 
 	public void addProgramBusinessObjective(Long programId, List<BusinessObjectiveBean> objectives) throws ITGException {
@@ -100,7 +99,7 @@ public class ProgramService {
 		List<Object[]> contents = daoService.findAllBySql("select other.program_id, c.type, c.request_id from pgm_program_content mine "
 				+ "join pgm_program_content other on other.content_id = mine.content_id and other.program_id <> mine.program_id "
 				+ "join pfm_program_contents_v c on c.lifecycle_id = mine.content_id where mine.program_id = :programId",
-				Map.<String, Object> of("programId", programId), CONTENT);
+				Map.of("programId", programId), CONTENT);
 		for (Object[] content : contents) {
 			Program other = (Program) daoService.getByPrimaryKey(Program.class, (Long) content[0]);
 			if (other != null && other.isRollupable()) {
@@ -119,7 +118,7 @@ public class ProgramService {
 		if (program.getFinancialSummary() != null && !program.getFinancialSummary().getParentPortfolios().isEmpty()) {
 			List<Object[]> contents = daoService.findAllBySql("select pgc.program_id, c.type, c.request_id from pgm_program_content pgc "
 					+ "join pfm_program_contents_v c on c.lifecycle_id = pgc.content_id where pgc.program_id = :programId",
-					Map.<String, Object> of("programId", programId), CONTENT);
+					Map.of("programId", programId), CONTENT);
 			for (Portfolio portfolio : program.getFinancialSummary().getParentPortfolios()) {
 				for (Object[] content : contents) {
 					items.add(new ItemCausingNonRollupability(portfolio.getName(), (String) content[1], (Long) content[2]));
@@ -134,7 +133,7 @@ public class ProgramService {
 	private void link(Long programId, List<BusinessObjectiveBean> objectives, String sql) throws ITGException {
 		check(programId, securityService.canEdit(programId));
 		for (BusinessObjectiveBean objective : objectives) {
-			daoService.executeBySql(sql, Map.<String, Object> of("programId", programId, "objectiveId", objective.getId()));
+			daoService.executeBySql(sql, Map.of("programId", programId, "objectiveId", objective.getId()));
 		}
 	}
 

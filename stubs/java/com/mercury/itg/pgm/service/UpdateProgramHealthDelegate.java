@@ -11,7 +11,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 // Stand-in for the core's program health calculation: an indicator is GREEN while the program has no open
-// PROGRAM-level item of its kind, else RED; the overall health is the worst of the three.
+// PROGRAM-level item of its kind, else RED; the overall health is the worst of those whose setting is not FALSE.
 @Component
 public class UpdateProgramHealthDelegate {
 	@Autowired
@@ -25,15 +25,20 @@ public class UpdateProgramHealthDelegate {
 		program.setIssuesHealth(health("kpmo_program_issues_v", "escalation_level_code", programId));
 		program.setRiskHealth(health("kpmo_program_risks_v", "risk_escalation_level_code", programId));
 		program.setScopeChangeHealth(health("kpmo_program_scope_changes_v", "scope_escalation_level_code", programId));
-		boolean red = "RED".equals(program.getIssuesHealth()) || "RED".equals(program.getRiskHealth())
-				|| "RED".equals(program.getScopeChangeHealth());
+		boolean red = red(program, "issueEnabled", program.getIssuesHealth())
+				|| red(program, "riskEnabled", program.getRiskHealth())
+				|| red(program, "scopeChangeEnabled", program.getScopeChangeHealth());
 		program.setOverallHealth(red ? "RED" : "GREEN");
+	}
+
+	private boolean red(Program program, String enabled, String health) {
+		return "RED".equals(health) && !Boolean.FALSE.equals(program.getSettingsContainer().get(enabled));
 	}
 
 	private String health(String view, String levelColumn, Long programId) {
 		Long open = daoService.findOneBySql("select count(*) from " + view + " where program_id = :programId and "
 				+ levelColumn + " = :level and status_code not like 'CLOSED%' and status_code not like 'CANCELLED%'",
-				Map.<String, Object> of("programId", programId, "level", "PROGRAM"), Long.class);
+				Map.of("programId", programId, "level", "PROGRAM"), Long.class);
 		return open == 0 ? "GREEN" : "RED";
 	}
 }

@@ -13,7 +13,7 @@ public class CostUtils {
 		DaoService daoService = (DaoService) SpringContainerFactory.getBean("daoService");
 		List<Currency> currencies = daoService.findAllBySql(
 				"select currency_code, currency_symbol from fm_currencies where base_flag = :baseFlag",
-				Map.<String, Object> of("baseFlag", "Y"), (rs, index) -> {
+				Map.of("baseFlag", "Y"), (rs, index) -> {
 					Currency currency = new Currency();
 					currency.setCurrencyCode(rs.getString("currency_code"));
 					currency.setCurrencySymbol(rs.getString("currency_symbol"));

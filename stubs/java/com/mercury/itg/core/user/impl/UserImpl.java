@@ -14,7 +14,9 @@ public class UserImpl extends PersistentObject implements User {
 	public String getUsername() { return username; }
 	public void setUsername(String value) { username = value; }
 	public String getFirstName() { return firstName; }
+	public void setFirstName(String value) { firstName = value; }
 	public String getLastName() { return lastName; }
+	public void setLastName(String value) { lastName = value; }
 	public String getFullName() { return fullName; }
 	public void setFullName(String value) { fullName = value; }
 	public boolean isEnabled() { return enabled; }

@@ -6,7 +6,7 @@ import com.mercury.itg.rm.service.model.DaoService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
-// Stand-in for the core's approved budget service: clears a financial summary's rolled-up approved budget.
+// Stand-in for the core's approved budget service.
 @Component
 public class ApprovedBudgetDelegate {
 	@Autowired

@@ -46,13 +46,13 @@ public class ProgramDao {
 		Double progress = daoService.findOneBySql("select avg(wta.perc_complete)" + CONTENTS
 				+ "join pm_work_plans wp on wp.project_id = ppcv.project_id and wp.entity_type = :entityType "
 				+ "join wp_task_actuals wta on wta.owner_task_id = wp.root_task_id where pgc.program_id = :programId",
-				Map.<String, Object> of("programId", programId, "entityType", "WORK_PLAN"), Double.class);
+				Map.of("programId", programId, "entityType", "WORK_PLAN"), Double.class);
 		return progress == null ? null : (int) Math.round(progress);
 	}
 
 	public void addProgramContent(Long programId, Long contentId) {
 		daoService.executeBySql("insert into pgm_program_content (program_id, content_id) values (:programId, :contentId)",
-				Map.<String, Object> of("programId", programId, "contentId", contentId));
+				Map.of("programId", programId, "contentId", contentId));
 	}
 
 	public Long getFsIdByRequestId(Long requestId) {
@@ -89,14 +89,14 @@ public class ProgramDao {
 	public List<ProgramContentCost> readProgramContentsCost(long programId) {
 		return daoService.findAllBySql("select ppcv.name, cost.planned_cost, cost.actual_cost"
 				+ CONTENTS + "join pgm_content_cost cost on cost.lifecycle_id = ppcv.lifecycle_id where pgc.program_id = :programId "
-				+ "order by ppcv.name", Map.<String, Object> of("programId", programId), new BeanPropertyRowMapper<ProgramContentCost>(
+				+ "order by ppcv.name", Map.of("programId", programId), new BeanPropertyRowMapper<ProgramContentCost>(
 				ProgramContentCost.class));
 	}
 
 	public List<PpaResourceDemand> readProgramResourceDemand(Long programId) {
 		return daoService.findAllBySql("select ppcv.name, demand.demand" + CONTENTS
 				+ "join ppa_resource_demand demand on demand.lifecycle_id = ppcv.lifecycle_id where pgc.program_id = :programId "
-				+ "order by ppcv.name", Map.<String, Object> of("programId", programId), new BeanPropertyRowMapper<PpaResourceDemand>(
+				+ "order by ppcv.name", Map.of("programId", programId), new BeanPropertyRowMapper<PpaResourceDemand>(
 				PpaResourceDemand.class));
 	}
 }

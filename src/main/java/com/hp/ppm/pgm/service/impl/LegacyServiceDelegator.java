@@ -24,7 +24,7 @@ import com.mercury.itg.util.integration.AccessGrantBean;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -37,8 +37,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
- * Hands work to the core platform and converts its objects. A settings container keeps each value under the
- * service bean's property name.
+ * Hands work to the core platform and converts its objects.
  */
 @Component
 public class LegacyServiceDelegator {
@@ -79,8 +78,8 @@ public class LegacyServiceDelegator {
 
 	public void resetHealthIndicatorSettings(com.mercury.itg.pgm.settings.ProgramSettings settings,
 			ProgramTypeSettings ptSettings) {
-				copyHealthSettings(ptSettings, settings.getContainer());
-			}
+		copyHealthSettings(ptSettings, settings.getContainer());
+	}
 
 	private void copyHealthSettings(ProgramSettings settings, Container container) {
 		BeanWrapper bean = new BeanWrapperImpl(settings);
@@ -132,9 +131,7 @@ public class LegacyServiceDelegator {
 	}
 
 	private String firstName(String sql, Long id) {
-		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("id", id);
-		List<String> names = daoService.findAllBySql(sql, params, (rs, index) -> rs.getString(1));
+		List<String> names = daoService.findAllBySql(sql, Collections.singletonMap("id", id), (rs, index) -> rs.getString(1));
 		return names.isEmpty() ? null : names.get(0);
 	}
 

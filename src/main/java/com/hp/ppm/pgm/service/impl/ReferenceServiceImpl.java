@@ -32,7 +32,7 @@ public class ReferenceServiceImpl implements ReferenceService {
 
 	public ReferenceData addReferences(int entityType, Long entityId, String entityName, List<ReferenceInfo> infos) {
 		for (ReferenceInfo info : infos) {
-			info.setId(daoService.findOneBySql("select next value for pgm_reference_seq", new HashMap<String, Object>(), Integer.class));
+			info.setId(daoService.findOneBySql("select next value for pgm_reference_seq", Map.of(), Integer.class));
 			daoService.executeBySql("insert into pgm_references (ref_id, entity_type, entity_id, reference_type, ref_relationship_id, name) "
 					+ "values (:refId, :entityType, :entityId, :referenceType, :refRelationshipId, :name)", params(entityType, entityId, info));
 		}

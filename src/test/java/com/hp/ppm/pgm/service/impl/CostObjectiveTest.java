@@ -2,6 +2,7 @@ package com.hp.ppm.pgm.service.impl;
 
 import com.hp.ppm.exception.ResourceNotFoundException;
 import com.hp.ppm.pgm.model.*;
+import com.mercury.itg.core.security.model.ACE;
 import com.mercury.itg.fm.model.FinancialSummary;
 import com.mercury.itg.pgm.model.Program;
 import com.mercury.itg.pgm.service.ProgramService;
@@ -35,7 +36,8 @@ class CostObjectiveTest extends ServiceTestBase {
 
 	@Test
 	void costsAndEarnedValueCarryEveryFieldOfTheLegacyData() throws Exception {
-		Long id = program(1).getId();
+		Program po = program(1);
+		Long id = po.getId();
 		ProgramService legacy = (ProgramService) context.getBean("programService");
 		ProgramCostBean total = new ProgramCostBean(), period = new ProgramCostBean();
 		ProjectEVBean ev = new ProjectEVBean();
@@ -46,7 +48,7 @@ class CostObjectiveTest extends ServiceTestBase {
 		assertEveryProperty(ProgramCost.class, total, () -> service.getProgramCost(id));
 		assertEveryProperty(ProgramCost.class, period, () -> service.getProgramCostByFilter(id, 9L));
 		assertEveryProperty(ProjectEV.class, ev, () -> service.getProjectEVs(id).get(0));
-		login();
+		po.addACE(new ACE(user().getId(), "PROGRAM_COST_ACCESS"));
 		assertCode("NO_AG_VIEW_PROGRAM", () -> service.getProgramCost(id));
 	}
 

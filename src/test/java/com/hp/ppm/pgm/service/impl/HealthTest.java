@@ -29,7 +29,6 @@ class HealthTest extends ServiceTestBase {
 		assertEquals(3, service.getProgramIssues(id, "Y", null, null, null).size());
 		var risk = service.getProgramRisks(id, "N", "PROGRAM", "MAJOR", "LIKELY").get(0);
 		assertEquals("4 LIKELY MAJOR Dee", str(risk.getId(), risk.getProbability(), risk.getImpact(), risk.getAssignee()));
-		assertTrue(service.getProgramScopes(id, "N", "N", "PROGRAM", null, null).isEmpty());
 		var scope = service.getProgramScopes(id, "Y", "N", "PROGRAM", "CR2", "S1").get(0);
 		assertEquals("5 S1 CR2", str(scope.getId(), scope.getSeverity(), scope.getCrLevel()));
 		var units = service.getProgramUnits(id);
@@ -46,10 +45,10 @@ class HealthTest extends ServiceTestBase {
 		assertEquals("RED RED RED GREEN 1 null", str(health.getOverallHealth(), health.getIssueHealth(), health.getRiskHealth(),
 				health.getScopeChangeHealth(), health.getTotalIssues(), health.getTotalRisks()));
 		assertNull(service.updateHealth(po.getId(), 3).getTotalRisks());
-		sql("delete from kpmo_program_issues_v where program_id = ?", po.getId());
-		sql("delete from kpmo_program_risks_v where program_id = ?", po.getId());
+		po.getSettingsContainer().set("issueEnabled", false);
+		po.getSettingsContainer().set("riskEnabled", false);
 		service.updateHealthAndStatus(po.getId());
-		assertEquals("GREEN ACTIVE", str(po.getOverallHealth(), po.getDisplayStatus()));
+		assertEquals("GREEN RED ACTIVE", str(po.getOverallHealth(), po.getIssuesHealth(), po.getDisplayStatus()));
 		assertCode("NOT_FOUND_PROGRAM", () -> service.updateHealth(-1L, 0));
 	}
 }

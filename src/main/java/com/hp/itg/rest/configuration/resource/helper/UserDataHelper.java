@@ -16,8 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Copies user data between the service beans and a record: codes and meanings of a field joined with "#@#". An
- * attachment field's codes are the ids of its documents in the document store, where their names are read.
+ * Copies user data between the service beans and a record. An attachment field's codes are document ids.
  */
 public class UserDataHelper {
 	/**
@@ -91,10 +90,6 @@ public class UserDataHelper {
 	}
 
 	private static String join(List<CodeMeaning> values, boolean codes) {
-		List<String> parts = new ArrayList<String>();
-		for (CodeMeaning value : values) {
-			parts.add(codes ? value.getCode() : value.getMeaning());
-		}
-		return String.join("#@#", parts);
+		return String.join("#@#", values.stream().map(value -> codes ? value.getCode() : value.getMeaning()).toList());
 	}
 }
