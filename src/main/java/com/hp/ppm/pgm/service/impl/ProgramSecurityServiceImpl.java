@@ -55,7 +55,8 @@ public class ProgramSecurityServiceImpl implements ProgramSecurityService {
 			return false;
 		}
 		List<ACE> aces = program.getCostAccessACEs();
-		return aces.isEmpty() || aces.stream().anyMatch(ace -> currentUser().getId().equals(ace.getUserId()));
+		Long userId = currentUser().getId();
+		return aces.isEmpty() || aces.stream().anyMatch(ace -> userId.equals(ace.getUserId()));
 	}
 
 	public boolean canViewProgramFs(Long programId) {
@@ -72,8 +73,8 @@ public class ProgramSecurityServiceImpl implements ProgramSecurityService {
 	}
 
 	private boolean isManager(Program program) {
-		return program != null
-				&& program.getManagers().stream().anyMatch(user -> currentUser().getId().equals(user.getId()));
+		Long userId = currentUser().getId();
+		return program != null && program.getManagers().stream().anyMatch(user -> userId.equals(user.getId()));
 	}
 
 	private User currentUser() {
