@@ -329,9 +329,9 @@ public class ProgramServiceImpl implements ProgramService {
 							public Object mapRow(ResultSet rs, int index)
 									throws SQLException {
 								Map<String, Date> m = new HashMap<String, Date>();
-								m.put("startDate", (Date) rs
+								m.put("startDate", rs
 										.getDate("pgm_startDate"));
-								m.put("finishDate", (Date) rs
+								m.put("finishDate", rs
 										.getDate("pgm_finishDate"));
 								return m;
 							}
@@ -346,9 +346,7 @@ public class ProgramServiceImpl implements ProgramService {
 
 	public Integer getProgramProgress(final Long programId) {
 
-		Integer progress = programDao.getProgramProgessByProgramId(programId);
-
-		return progress;
+		return programDao.getProgramProgessByProgramId(programId);
 	}
 
 	public Program getProgramWithMilestones(Long id) {
@@ -1072,7 +1070,7 @@ public class ProgramServiceImpl implements ProgramService {
 		StringBuffer ownersText = new StringBuffer();
 		if (milestone.getOwner() != null && milestone.getOwner().size() > 0) {
 			for (int i = 0; i < milestone.getOwner().size(); i++) {
-				SimpleUser user = (SimpleUser) milestone.getOwner().get(i);
+				SimpleUser user = milestone.getOwner().get(i);
 				if (i > 0) {
 					ownersText.append("#@#");
 				}
@@ -1128,8 +1126,7 @@ public class ProgramServiceImpl implements ProgramService {
 		tlProgram.setOverallHealth(program.getOverallHealth());
 		tlProgram.setMilestones(program.getMilestones());
 		
-	    boolean isReadOnly = securityService.isReadOnly(id);
-	    tlProgram.setReadOnly(isReadOnly);
+	    tlProgram.setReadOnly(securityService.isReadOnly(id));
 		tlProgram.setPercentComplete(getProgramProgress(program.getId()));
 		List<ProgramTask> projects = new ArrayList<ProgramTask>(getProgramContentsForTimeline(id));
 		tlProgram.setProjects(projects);
@@ -1349,10 +1346,10 @@ public class ProgramServiceImpl implements ProgramService {
 		ProgramUnits units = new ProgramUnits();
 		// Counts only items at program escalation level whose status does not start with CLOSED or
 		// CANCELLED.
-		units.setTotalIssues((Long) daoService.findOneBySql("select count(*) from kpmo_program_issues_v where program_id = :programId AND ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
-		units.setTotalRisks((Long) daoService.findOneBySql("select count(*) from kpmo_program_risks_v where program_id = :programId AND RISK_ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
-		units.setTotalScopeChanges((Long) daoService.findOneBySql("select count(*) from kpmo_program_scope_changes_v where program_id = :programId AND SCOPE_ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
-		units.setTotalBusinessObjs((Long) daoService.findOneBySql("select count(*) from pm_program_business_objectives where program_id = :programId", param, Long.class));
+		units.setTotalIssues(daoService.findOneBySql("select count(*) from kpmo_program_issues_v where program_id = :programId AND ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
+		units.setTotalRisks(daoService.findOneBySql("select count(*) from kpmo_program_risks_v where program_id = :programId AND RISK_ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
+		units.setTotalScopeChanges(daoService.findOneBySql("select count(*) from kpmo_program_scope_changes_v where program_id = :programId AND SCOPE_ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
+		units.setTotalBusinessObjs(daoService.findOneBySql("select count(*) from pm_program_business_objectives where program_id = :programId", param, Long.class));
 		return units;
 	}
 	
@@ -1451,11 +1448,11 @@ public class ProgramServiceImpl implements ProgramService {
 			// 0 adds the open issue count, 1 open risks, 2 open scope changes. Null or any other
 			// value returns only the health fields.
 			if (itemFlag != null && 0 == itemFlag) {
-				health.setTotalIssues((Long) daoService.findOneBySql("select count(*) from kpmo_program_issues_v where program_id = :programId AND ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
+				health.setTotalIssues(daoService.findOneBySql("select count(*) from kpmo_program_issues_v where program_id = :programId AND ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
 			} else if (itemFlag != null && 1 == itemFlag) {
-				health.setTotalRisks((Long) daoService.findOneBySql("select count(*) from kpmo_program_risks_v where program_id = :programId AND RISK_ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
+				health.setTotalRisks(daoService.findOneBySql("select count(*) from kpmo_program_risks_v where program_id = :programId AND RISK_ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
 			} else if (itemFlag != null && 2 == itemFlag) {
-				health.setTotalScopeChanges((Long) daoService.findOneBySql("select count(*) from kpmo_program_scope_changes_v where program_id = :programId AND SCOPE_ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
+				health.setTotalScopeChanges(daoService.findOneBySql("select count(*) from kpmo_program_scope_changes_v where program_id = :programId AND SCOPE_ESCALATION_LEVEL_CODE = :escalationLevelCode AND status_code NOT LIKE 'CLOSED%' AND status_code NOT LIKE 'CANCELLED%'", param, Long.class));
 			}
 		} catch (ObjectNotFoundException oe) {
 			throw new ResourceNotFoundException(ErrorCodes.NOT_FOUND_PROGRAM.code(), new Object[] { programId });
@@ -1904,7 +1901,6 @@ public class ProgramServiceImpl implements ProgramService {
 	private ProgramCost convertCostBean(ProgramCostBean costBean) {
 		ProgramCost cost = new ProgramCost();
 		if (costBean != null) {
-			cost = new ProgramCost();
 			cost.setParentId(costBean.getParentId());
 			cost.setBaseCurrencyCode(costBean.getBaseCurrencyCode());
 			cost.setPlanTotal(costBean.getPlanTotalB());
